@@ -1,0 +1,51 @@
+package buddy.network;
+
+import buddy.platform_api.registry.ModPacketRegistry;
+
+import java.util.List;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public record ServerboundItemGiftPacket(class_1799 callingItem, List<class_1799> items) implements ModPacketRegistry.ModPacket {
+
+    public static final class_8710.class_9154<ServerboundItemGiftPacket> TYPE = new class_8710.class_9154(class_2960.method_60655("buddy_mod", "serverbound_item_gift"));
+    public static final class_9139<class_9129, ServerboundItemGiftPacket> CODEC = class_9139.method_56435(
+        class_1799.field_48349, ServerboundItemGiftPacket::callingItem,
+        class_1799.field_49269, ServerboundItemGiftPacket::items,
+        ServerboundItemGiftPacket::new
+    );
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return TYPE;
+    }
+
+    @Override
+    public void handle(class_1937 level, class_1657 player) {
+        //check if the player is in creative or spectator mode, or the calling item exists within their inventory
+        boolean canGive = player.method_7337() || player.method_7325() || player.method_31548().method_7379(callingItem);
+
+        if(!canGive) return;
+
+        if(!player.method_7337() && !player.method_7325()) {
+            //consume one of the calling item
+            if (player.method_5998(class_1268.field_5808).method_7909() == callingItem.method_7909())
+                player.method_5998(class_1268.field_5808).method_7934(1);
+            else if (player.method_5998(class_1268.field_5810).method_7909() == callingItem.method_7909())
+                player.method_5998(class_1268.field_5810).method_7934(1);
+            else
+                player.method_31548().method_5438(player.method_31548().method_7395(callingItem)).method_7934(1);
+        }
+
+        for (class_1799 item : items) {
+            player.method_7270(item);
+        }
+    }
+}
