@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's HitResult (not the real class).
+package net.minecraft;
+
+public abstract class class_239 {
+}
