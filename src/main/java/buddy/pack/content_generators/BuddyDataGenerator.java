@@ -40,7 +40,7 @@ public class BuddyDataGenerator implements PackContentGenerator {
      */
     public static boolean USER_SHOULD_UPDATE = false;
     
-    private static final URI BUDDIES_URL = URI.create("https://buddies.example/data/buddies.json");
+    private static final URI BUDDIES_URL = URI.create(System.getProperty("buddy_mod.buddies_url", "https://buddies.example/data/buddies.json"));
 
     private static final Logger LOGGER = LogUtils.getLogger();
 

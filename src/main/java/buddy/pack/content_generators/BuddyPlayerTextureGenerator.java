@@ -43,7 +43,7 @@ public class BuddyPlayerTextureGenerator implements PackContentGenerator {
      */
     private static final RateLimiter RATE_LIMITER = RateLimiter.create(30.0);
 
-    private static final URI BUDDIES_URL = URI.create("https://buddies.example/data/buddies.json");
+    private static final URI BUDDIES_URL = URI.create(System.getProperty("buddy_mod.buddies_url", "https://buddies.example/data/buddies.json"));
 
     private final HttpClient client;
 
