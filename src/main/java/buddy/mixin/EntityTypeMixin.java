@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1299.class)
 public abstract class EntityTypeMixin {
     // Swaps unregistered buddy entity ids for a placeholder type, keeping the original id in "containedType".
-    @Inject(at = @At(value = "HEAD"), method = "loadStaticEntity")
+    @Inject(at = @At(value = "HEAD"), method = "method_5892")
     private static void buddy$fixMissingBuddyEntries(class_2487 tag, class_1937 level, class_3730 spawnReason, CallbackInfoReturnable<Optional<class_1297>> callback){
         if(!level.method_8608()){
             class_2960 id = class_2960.method_60654(tag.method_10558("id"));

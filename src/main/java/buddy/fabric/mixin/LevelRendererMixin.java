@@ -27,7 +27,7 @@ public class LevelRendererMixin {
     /**
      * TAIL means the weather pass is already in the graph when this one is added.
      */
-    @Inject(method = "addWeatherPass", at = @At("TAIL"))
+    @Inject(method = "method_62203", at = @At("TAIL"))
     private void buddy$afterWeather(class_9909 frameGraphBuilder, class_243 cameraPos, float partialTickNanos, class_9958 weatherRenderState, CallbackInfo ci) {
         class_9916 weatherPass = frameGraphBuilder.method_61911("death_ray");
         // Uses field_53095 when present, otherwise field_53091. The returned handle is stored

@@ -1,5 +1,6 @@
 package buddy.fabric.mixin;
 
+import buddy.fabric.FabricEvents;
 import buddy.fabric.mixin_extension.PackRepositoryExtension;
 
 import java.util.LinkedHashSet;
@@ -12,6 +13,9 @@ import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Mutable;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3283.class)
 public abstract class PackRepositoryMixin implements PackRepositoryExtension {
@@ -19,6 +23,11 @@ public abstract class PackRepositoryMixin implements PackRepositoryExtension {
     @Final
     @Mutable
     private Set<class_3285> field_14227;
+
+    @Inject(method = "<init>", at = @At("RETURN"))
+    private void buddy$registerPackFinders(CallbackInfo ci) {
+        FabricEvents.registerPackFinders((class_3283) (Object) this);
+    }
 
     /**
      * The set is copied rather than added to in place, because the original may not accept
