@@ -20,19 +20,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import static buddy.pack.TestBuddiesServer.entry;
+import static buddy.pack.TestBuddiesServer.serveList;
 import static org.junit.jupiter.api.Assertions.*;
 
 class BuddyDataGeneratorTest {
-
-    static String entry(String name, String uuid, int tier, String skin, String cape) {
-        return "{\"name\": \"" + name + "\", \"uuid\": \"" + uuid + "\", \"tier\": " + tier + ", \"skin\": \"" + skin
-                + "\", \"slim\": false, \"cape\": " + (cape == null ? "null" : "\"" + cape + "\"") + "}";
-    }
-
-    static void serveList(int version, int index, String... entries) {
-        TestBuddiesServer.FILES.put("/data/buddies.json", ("{\"version\": " + version + ", \"index\": " + index
-                + ", \"data\": [" + String.join(",", entries) + "]}").getBytes(StandardCharsets.UTF_8));
-    }
 
     @BeforeEach
     void setUp() {

@@ -19,8 +19,8 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import static buddy.pack.BuddyDataGeneratorTest.entry;
-import static buddy.pack.BuddyDataGeneratorTest.serveList;
+import static buddy.pack.TestBuddiesServer.entry;
+import static buddy.pack.TestBuddiesServer.serveList;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ResourcePackGenerationTest {

@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -53,6 +54,18 @@ public final class TestBuddiesServer {
 
     public static String url(String path) {
         return "http://127.0.0.1:" + SERVER.getAddress().getPort() + path;
+    }
+
+    /** One entry of a buddy list, as the data server gives it. */
+    public static String entry(String name, String uuid, int tier, String skin, String cape) {
+        return "{\"name\": \"" + name + "\", \"uuid\": \"" + uuid + "\", \"tier\": " + tier + ", \"skin\": \"" + skin
+                + "\", \"slim\": false, \"cape\": " + (cape == null ? "null" : "\"" + cape + "\"") + "}";
+    }
+
+    /** Serves a buddy list made of the given entries. */
+    public static void serveList(int version, int index, String... entries) {
+        FILES.put("/data/buddies.json", ("{\"version\": " + version + ", \"index\": " + index
+                + ", \"data\": [" + String.join(",", entries) + "]}").getBytes(StandardCharsets.UTF_8));
     }
 
     public static void reset() {

@@ -15,7 +15,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1313;
-import net.minecraft.class_1671;
 import net.minecraft.class_1675;
 import net.minecraft.class_1676;
 import net.minecraft.class_1799;
@@ -49,13 +48,13 @@ import net.minecraft.class_9334;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Synced keys are registered against class_1671.class, not this class. The rocket's item,
- * attachment id and angle flag live in field_6011 so both sides see them.
+ * Synced keys are registered against this class. The rocket's item, attachment id and angle
+ * flag live in field_6011 so both sides see them.
  */
 public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 {
-    private static final class_2940<class_1799> FIREWORKS_ITEM = class_2945.method_12791(class_1671.class, class_2943.field_13322);
-    private static final class_2940<OptionalInt> ATTACHED_TO_TARGET = class_2945.method_12791(class_1671.class, class_2943.field_17910);
-    private static final class_2940<Boolean> SHOT_AT_ANGLE = class_2945.method_12791(class_1671.class, class_2943.field_13323);
+    private static final class_2940<class_1799> FIREWORKS_ITEM = class_2945.method_12791(BuddyFireworkRocketEntity.class, class_2943.field_13322);
+    private static final class_2940<OptionalInt> ATTACHED_TO_TARGET = class_2945.method_12791(BuddyFireworkRocketEntity.class, class_2943.field_17910);
+    private static final class_2940<Boolean> SHOT_AT_ANGLE = class_2945.method_12791(BuddyFireworkRocketEntity.class, class_2943.field_13323);
     private int life;
     private int lifeTime;
     /**

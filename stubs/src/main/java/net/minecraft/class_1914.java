@@ -1,5 +1,22 @@
-// Stand-in for Minecraft's TradeOffer (not the real class).
+// Stand-in for Minecraft's TradeOffer (not the real class): what a trader asks for, what it gives, and the terms.
 package net.minecraft;
 
+import java.util.Optional;
+
 public class class_1914 {
+    private final class_9306 firstBuyItem;
+    private final Optional<class_9306> secondBuyItem;
+    private final class_1799 sellItem;
+    private final int maxUses;
+    private final int merchantExperience;
+    private final float priceMultiplier;
+
+    public class_1914(class_9306 firstBuyItem, Optional<class_9306> secondBuyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) {
+        this.firstBuyItem = firstBuyItem;
+        this.secondBuyItem = secondBuyItem;
+        this.sellItem = sellItem;
+        this.maxUses = maxUses;
+        this.merchantExperience = merchantExperience;
+        this.priceMultiplier = priceMultiplier;
+    }
 }

@@ -23,7 +23,23 @@ public class class_2540 {
         return value;
     }
 
-    protected void writeVarInt(int value) {
+    public class_2540 writeInt(int value) {
+        this.out.write(value >>> 24);
+        this.out.write(value >>> 16);
+        this.out.write(value >>> 8);
+        this.out.write(value);
+        return this;
+    }
+
+    public int readInt() {
+        byte[] bytes = readable();
+        int value = (bytes[this.readIndex] & 0xFF) << 24 | (bytes[this.readIndex + 1] & 0xFF) << 16
+                | (bytes[this.readIndex + 2] & 0xFF) << 8 | (bytes[this.readIndex + 3] & 0xFF);
+        this.readIndex += 4;
+        return value;
+    }
+
+    public void writeVarInt(int value) {
         while ((value & ~0x7F) != 0) {
             this.out.write((value & 0x7F) | 0x80);
             value >>>= 7;
@@ -31,7 +47,7 @@ public class class_2540 {
         this.out.write(value);
     }
 
-    protected int readVarInt() {
+    public int readVarInt() {
         int value = 0;
         for (int shift = 0; ; shift += 7) {
             byte b = readable()[this.readIndex++];
@@ -42,9 +58,9 @@ public class class_2540 {
         }
     }
 
-    /** What has been written so far, once reading starts. */
+    /** What has been written so far. */
     protected byte[] readable() {
-        if (this.in == null) {
+        if (this.in == null || this.in.length != this.out.size()) {
             this.in = this.out.toByteArray();
         }
         return this.in;

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's VillagerProfession (not the real class).
+// Stand-in for Minecraft's VillagerProfession (not the real record): a profession's id, workstations, items and work sound.
 package net.minecraft;
 
-public class class_3852 {
+import com.google.common.collect.ImmutableSet;
+
+import java.util.function.Predicate;
+
+public record class_3852(String id, Predicate<class_6880<class_4158>> heldWorkstation, Predicate<class_6880<class_4158>> acquirableWorkstation,
+        ImmutableSet<class_1792> gatherableItems, ImmutableSet<class_2248> secondaryJobSites, class_3414 workSound) {
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's PointOfInterestType (not the real class).
+// Stand-in for Minecraft's PointOfInterestType (not the real record): the block states that make a point of interest, its tickets and search distance.
 package net.minecraft;
 
-public class class_4158 {
+import java.util.Set;
+
+public record class_4158(Set<class_2680> blockStates, int ticketCount, int searchDistance) {
 }

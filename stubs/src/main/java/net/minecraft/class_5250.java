@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText (not the real class): holds its content and appended siblings.
+// Stand-in for Minecraft's MutableText (not the real class): holds its content, style and appended siblings.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ public class class_5250 implements class_2561 {
     private final String content;
     private final boolean translatable;
     private final List<class_2561> siblings = new ArrayList<>();
+    private class_2583 style = class_2583.field_24360;
 
     class_5250(String content, boolean translatable) {
         this.content = content;
@@ -23,7 +24,23 @@ public class class_5250 implements class_2561 {
         return method_10852(class_2561.method_43470(text));
     }
 
-    /** The literal text, or the translation key (no language is loaded here, so a key reads as itself). */
+    public class_5250 method_27692(class_124 formatting) {
+        this.style = this.style.withColor(formatting);
+        return this;
+    }
+
+    /** Takes the given style, keeping this text's own values where the given one leaves them unset. */
+    public class_5250 method_27696(class_2583 style) {
+        this.style = style.withParent(this.style);
+        return this;
+    }
+
+    @Override
+    public class_2583 method_10866() {
+        return this.style;
+    }
+
+    /** The literal text, or the translation key (getString reads a key through the language set in class_2477). */
     public String content() {
         return this.content;
     }
@@ -38,7 +55,7 @@ public class class_5250 implements class_2561 {
 
     @Override
     public String getString() {
-        StringBuilder sb = new StringBuilder(this.content);
+        StringBuilder sb = new StringBuilder(this.translatable ? class_2477.getInstance().get(this.content) : this.content);
         for (class_2561 sibling : this.siblings) {
             sb.append(sibling.getString());
         }

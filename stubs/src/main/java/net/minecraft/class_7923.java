@@ -12,6 +12,9 @@ public class class_7923 {
     public static final class_2378<class_2396<?>> field_41180 = create(class_7924.field_41210);
     public static final class_2378<class_4158> field_41128 = create(class_7924.field_41212);
     public static final class_7922<class_3852> field_41195 = create(class_7924.field_41234);
+    public static final class_2378<class_1291> field_41174 = create(class_5321.ofRegistry(class_2960.method_60656("mob_effect")));
+    public static final class_2378<class_1320> ATTRIBUTE = create(class_7924.ATTRIBUTE);
+    public static final class_2378<class_5712> GAME_EVENT = create(class_7924.GAME_EVENT);
 
     private static <T> class_2370<T> create(class_5321<class_2378<T>> key) {
         class_2370<T> registry = new class_2370<>(key);

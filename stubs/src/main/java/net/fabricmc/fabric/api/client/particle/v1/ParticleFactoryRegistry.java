@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's ParticleFactoryRegistry (not the real interface): keeps particle factories until the particle manager takes them.
+package net.fabricmc.fabric.api.client.particle.v1;
+
+import net.fabricmc.fabric.impl.client.particle.ParticleFactoryRegistryImpl;
+import net.minecraft.class_2394;
+import net.minecraft.class_2396;
+import net.minecraft.class_707;
+
+public interface ParticleFactoryRegistry {
+    static ParticleFactoryRegistry getInstance() {
+        return ParticleFactoryRegistryImpl.INSTANCE;
+    }
+
+    <T extends class_2394> void register(class_2396<T> type, PendingParticleFactory<T> factory);
+
+    @FunctionalInterface
+    interface PendingParticleFactory<T extends class_2394> {
+        class_707<T> create(FabricSpriteProvider provider);
+    }
+}

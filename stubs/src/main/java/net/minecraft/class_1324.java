@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's EntityAttributeInstance (not the real class): an entity's base value of an attribute plus its modifiers by id.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_1324 {
+    private final class_6880<class_1320> attribute;
+    private double baseValue;
+    private final Map<class_2960, class_1322> modifiers = new LinkedHashMap<>();
+
+    public class_1324(class_6880<class_1320> attribute, double baseValue) {
+        this.attribute = attribute;
+        this.baseValue = baseValue;
+    }
+
+    /** Adds the modifier; a second one under the same id is refused. */
+    public void method_26835(class_1322 modifier) {
+        if (this.modifiers.putIfAbsent(modifier.id(), modifier) != null) {
+            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        }
+    }
+
+    public void method_6202(class_1322 modifier) {
+        this.modifiers.remove(modifier.id());
+    }
+
+    /** The base value plus every modifier, clamped to the attribute's range. */
+    public double method_6194() {
+        double value = this.baseValue;
+        for (class_1322 modifier : this.modifiers.values()) {
+            value += modifier.value();
+        }
+        return this.attribute.comp_349().clamp(value);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's SwimGoal (not the real class): runs while the mob is in water.
+package net.minecraft;
+
+import java.util.EnumSet;
+
+public class class_1347 extends class_1352 {
+    private final class_1308 mob;
+
+    public class_1347(class_1308 mob) {
+        this.mob = mob;
+        this.method_6265(EnumSet.of(class_4134.field_18407));
+    }
+
+    @Override
+    public boolean method_6264() {
+        return this.mob.method_5816();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's ItemUsageContext (not the real class): who uses which stack, with which hand, on which block.
+package net.minecraft;
+
+public class class_1838 {
+    private final class_1937 world;
+    private final class_1657 player;
+    private final class_1268 hand;
+    private final class_1799 stack;
+    private final class_3965 hit;
+
+    protected class_1838(class_1937 world, class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
+        this.world = world;
+        this.player = player;
+        this.hand = hand;
+        this.stack = stack;
+        this.hit = hit;
+    }
+
+    /**
+     * The horizontal direction the player looks in (north without a player). A yaw of 0 looks
+     * south, and each quarter turn on moves to the next of south, west, north, east.
+     */
+    public class_2350 method_8042() {
+        if (this.player == null) {
+            return class_2350.field_11043;
+        }
+        class_2350[] byQuarterTurn = {class_2350.field_11035, class_2350.field_11039, class_2350.field_11043, class_2350.field_11034};
+        return byQuarterTurn[(int) Math.floor(this.player.method_36454() / 90.0 + 0.5) & 3];
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ClientWorld (not the real class).
+package net.minecraft;
+
+public class class_638 extends class_1937 {
+
+    public class_638(class_5455 registryManager) {
+        super(true, registryManager);
+    }
+}
