@@ -1,10 +1,10 @@
 package buddy.fabric;
 
 import buddy.BuddyMod;
+import buddy.platform_api.registry.ModRegistryFunction;
 import buddy.platform_api.registry.ModRegistryFunctionProvider;
 import buddy.platform_api.util.Distribution;
 
-import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
 import net.fabricmc.api.EnvType;
@@ -42,14 +42,14 @@ public class BuddyFabricMod implements ModInitializer {
     public void onInitialize() {
         // These are hooked up before BuddyMod.modEntry, so any registration made during modEntry
         // already has a target.
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_41254, BLOCKS::accept);
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_41266, ENTITIES::accept);
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_41197, ITEMS::accept);
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_44688, CREATIVE_TABS::accept);
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_41225, SOUNDS::accept);
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_41210, PARTICLES::accept);
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_41212, POIS::accept);
-        ModRegistryFunctionProvider.registerFunction(class_7924.field_41234, VILLAGER_PROFESSIONS::accept);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_41254, BLOCKS);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_41266, ENTITIES);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_41197, ITEMS);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_44688, CREATIVE_TABS);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_41225, SOUNDS);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_41210, PARTICLES);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_41212, POIS);
+        ModRegistryFunctionProvider.registerFunction(class_7924.field_41234, VILLAGER_PROFESSIONS);
 
         // Any environment type other than CLIENT is treated as SERVER.
         BuddyMod.modEntry(FabricLoader.getInstance().getGameDir(), FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT ? Distribution.CLIENT : Distribution.SERVER);
@@ -67,7 +67,7 @@ public class BuddyFabricMod implements ModInitializer {
      * Calls the supplier as soon as accept runs, so the value is created at registration time, not
      * later.
      */
-    private static class RegistryWrapper<T> implements BiConsumer<class_2960, Supplier<? extends T>> {
+    private static class RegistryWrapper<T> implements ModRegistryFunction<T> {
         private final class_2378<T> registry;
 
         public RegistryWrapper(class_2378<T> registry) {

@@ -35,7 +35,7 @@ public class LumpiRenderer extends class_927<LumpiEntity, LumpiRenderState, Lump
      * Only exactly 1.0 maps to -1. Any other value, e.g. 0.5, is passed as 0.5 for all three last
      * arguments.
      */
-    protected int getModelTint(class_10085 slimeRenderState) {
+    protected int method_62484(LumpiRenderState slimeRenderState) {
         float tint = slimeRenderState.field_53629;
         // Full value means no tint (white)
         return tint == 1.0F ? -1 : class_9848.method_61318(1.0F, tint, tint, tint);

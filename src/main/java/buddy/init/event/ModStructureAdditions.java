@@ -51,7 +51,7 @@ public class ModStructureAdditions {
     private static void addToPool(class_2960 poolLocation, class_2960 toAdd, class_7225.class_7874 lookupProvider, int weight, @Nullable class_5321<class_5497> processorKey) {
         var registry = lookupProvider.method_46762(class_7924.field_41249);
 
-        StructureTemplatePoolAccess poolAccess = (StructureTemplatePoolAccess) registry.method_46747(class_5321.method_29179(class_7924.field_41249, poolLocation));
+        StructureTemplatePoolAccess poolAccess = (StructureTemplatePoolAccess) registry.method_46747(class_5321.method_29179(class_7924.field_41249, poolLocation)).comp_349();
         // The stored list may not accept additions, so it is copied into an ArrayList before add
         // is called.
         if (!(poolAccess.getRawTemplates() instanceof ArrayList)) {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's EntityType (not the real class): how to make an entity, its spawn group, size and registry key.
 package net.minecraft;
 
+import java.util.Optional;
+
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> field_6052 = register("item", class_1300.method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
     /** Players are not made by their type: its factory makes nothing. */
@@ -32,6 +34,17 @@ public class class_1299<T extends class_1297> {
     /** The registry id of the type, or null for a type not registered. */
     public static class_2960 method_5890(class_1299<?> type) {
         return class_7923.field_41177.method_10221(type);
+    }
+
+    /** Makes the entity the tag's "id" names in the world and reads the tag into it; empty for an id no type is registered under. */
+    public static Optional<class_1297> method_5892(class_2487 nbt, class_1937 world, class_3730 reason) {
+        return class_7923.field_41177.method_17966(class_2960.method_60654(nbt.method_10558("id"))).map(type -> {
+            class_1297 entity = type.method_5883(world, reason);
+            if (entity != null) {
+                entity.method_5651(nbt);
+            }
+            return entity;
+        });
     }
 
     /** A new entity of this type in the world; the spawn reason does not change what is made. */

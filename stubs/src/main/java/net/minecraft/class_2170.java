@@ -11,8 +11,11 @@ public class class_2170 {
 
     /** Which kind of server the commands are registered for. */
     public enum class_5364 {
+        /** All. */
         field_25419,
+        /** A dedicated server. */
         field_25420,
+        /** A client's integrated server. */
         field_25421
     }
 }

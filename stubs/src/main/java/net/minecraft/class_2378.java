@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-public interface class_2378<T> extends class_7871<T>, Iterable<T> {
+public interface class_2378<T> extends class_7225.class_7226<T>, Iterable<T> {
 
     class_5321<? extends class_2378<T>> key();
 

@@ -12,6 +12,7 @@ import java.util.function.Function;
 public class class_332 {
     private final List<Drawn> drawn = new ArrayList<>();
     private final Deque<int[]> scissors = new ArrayDeque<>();
+    private final class_4587 matrices = new class_4587();
     private int flushes;
 
     /**
@@ -30,6 +31,10 @@ public class class_332 {
     /** How often the queued draws were flushed. */
     public int flushes() {
         return this.flushes;
+    }
+
+    public class_4587 method_51448() {
+        return this.matrices;
     }
 
     public void method_44379(int x1, int y1, int x2, int y2) {

@@ -81,6 +81,10 @@ public abstract class class_339 implements class_4068, class_364, class_8021, cl
         return this.message;
     }
 
+    public void method_25355(class_2561 message) {
+        this.message = message;
+    }
+
     public void method_47400(class_7919 tooltip) {
         this.tooltip = tooltip;
     }

@@ -71,6 +71,7 @@ public class class_4185 extends class_339 {
         private int y;
         private int width = 150;
         private int height = 20;
+        private class_7919 tooltip;
 
         public class_7840(class_2561 message, class_4241 onPress) {
             this.message = message;
@@ -85,8 +86,20 @@ public class class_4185 extends class_339 {
             return this;
         }
 
+        public class_7840 method_46432(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public class_7840 method_46436(class_7919 tooltip) {
+            this.tooltip = tooltip;
+            return this;
+        }
+
         public class_4185 method_46431() {
-            return new class_4185(this.x, this.y, this.width, this.height, this.message, this.onPress, field_40754);
+            class_4185 button = new class_4185(this.x, this.y, this.width, this.height, this.message, this.onPress, field_40754);
+            button.method_47400(this.tooltip);
+            return button;
         }
     }
 }

@@ -58,6 +58,14 @@ public abstract class class_437 implements class_4068, class_364 {
         return true;
     }
 
+    /** Draws nothing here: the stand-in paints no backdrop. */
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+    }
+
+    /** Places the widgets again; a screen with a layout overrides it. */
+    protected void method_48640() {
+    }
+
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         for (class_4068 drawable : this.drawables) {

@@ -20,6 +20,11 @@ public interface class_5455 extends class_7225.class_7874 {
         return this.<E>method_33310(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
     }
 
+    @Override
+    default <E> class_7225.class_7226<E> method_46762(class_5321<? extends class_2378<? extends E>> key) {
+        return method_30530(key);
+    }
+
     default <T> Optional<class_7871<T>> method_46759(class_5321<? extends class_2378<? extends T>> key) {
         return this.<T>method_33310(key).map(registry -> registry);
     }

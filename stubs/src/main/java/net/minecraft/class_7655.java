@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's RegistryLoader (not the real class): loads the data-driven registries (damage types) from data/<namespace>/damage_type/*.json on the classpath.
+// Stand-in for Minecraft's RegistryLoader (not the real class): loads the data-driven registries (damage types, processor lists, template pools) from data/<namespace>/<registry>/*.json on the classpath.
 package net.minecraft;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.datafixers.util.Pair;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,8 +16,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -26,12 +30,25 @@ import java.util.stream.Stream;
 
 public class class_7655 {
 
-    /** A registry manager holding the damage types of every data/ folder and jar on the classpath. */
+    /** A registry manager holding the damage types, processor lists and template pools of every data/ folder and jar on the classpath. */
     public static class_5455.class_6890 loadFromClasspath() {
         class_2370<class_8110> damageTypes = new class_2370<>(class_7924.field_42534);
         find(class_7655.class.getClassLoader(), "damage_type").forEach((id, json) -> class_2378.method_10230(damageTypes, id, new class_8110(
                 json.get("message_id").getAsString(), scaling(json.get("scaling").getAsString()), json.get("exhaustion").getAsFloat())));
-        Map<class_2960, class_2378<?>> registries = Map.of(class_7924.field_42534.method_29177(), damageTypes);
+        class_2370<class_5497> processorLists = new class_2370<>(class_7924.field_41247);
+        find(class_7655.class.getClassLoader(), "worldgen/processor_list").forEach((id, json) -> class_2378.method_10230(processorLists, id, new class_5497(json.getAsJsonArray("processors").asList())));
+        class_2370<class_3785> templatePools = new class_2370<>(class_7924.field_41249);
+        find(class_7655.class.getClassLoader(), "worldgen/template_pool").forEach((id, json) -> {
+            List<Pair<class_3784, Integer>> elements = new ArrayList<>();
+            for (JsonElement entry : json.getAsJsonArray("elements")) {
+                JsonObject element = entry.getAsJsonObject().getAsJsonObject("element");
+                class_6880<class_5497> processors = processorLists.method_46747(class_5321.method_29179(class_7924.field_41247, class_2960.method_60654(element.get("processors").getAsString())));
+                elements.add(Pair.of(class_3784.method_30435(element.get("location").getAsString(), processors).apply(class_3785.class_3786.field_16687), entry.getAsJsonObject().get("weight").getAsInt()));
+            }
+            class_2378.method_10230(templatePools, id, new class_3785(elements));
+        });
+        Map<class_2960, class_2378<?>> registries = Map.of(class_7924.field_42534.method_29177(), damageTypes,
+                class_7924.field_41247.method_29177(), processorLists, class_7924.field_41249.method_29177(), templatePools);
         return new class_5455.class_6890() {
             @Override
             @SuppressWarnings("unchecked")
@@ -97,11 +114,11 @@ public class class_7655 {
         found.put(id, JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
     }
 
-    /** namespace:path for data/<namespace>/<folder>/<path>.json, else null. */
+    /** namespace:path for data/<namespace>/<folder>/<path>.json (the folder may have several parts), else null. */
     private static class_2960 idOf(String name, String folder) {
-        String[] parts = name.split("/", 4);
-        if (parts.length == 4 && parts[0].equals("data") && parts[2].equals(folder) && parts[3].endsWith(".json")) {
-            return class_2960.method_60655(parts[1], parts[3].substring(0, parts[3].length() - ".json".length()));
+        String[] parts = name.split("/", 3);
+        if (parts.length == 3 && parts[0].equals("data") && parts[2].startsWith(folder + "/") && parts[2].endsWith(".json")) {
+            return class_2960.method_60655(parts[1], parts[2].substring(folder.length() + 1, parts[2].length() - ".json".length()));
         }
         return null;
     }

@@ -8,6 +8,11 @@ public class class_7842 extends class_8130 {
         super(x, y, width, height, message, textRenderer);
     }
 
+    /** Sized to the text: as wide as the renderer draws it, one line high. */
+    public class_7842(class_2561 message, class_327 textRenderer) {
+        this(0, 0, textRenderer.method_30880(message.method_30937()), textRenderer.field_2000, message, textRenderer);
+    }
+
     public class_7842 method_46438(int textColor) {
         super.method_48978(textColor);
         return this;

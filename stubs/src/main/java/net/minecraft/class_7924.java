@@ -11,6 +11,8 @@ public class class_7924 {
     public static final class_5321<class_2378<class_4158>> field_41212 = of("point_of_interest_type");
     public static final class_5321<class_2378<class_3852>> field_41234 = of("villager_profession");
     public static final class_5321<class_2378<class_8110>> field_42534 = of("damage_type");
+    public static final class_5321<class_2378<class_3785>> field_41249 = of("worldgen/template_pool");
+    public static final class_5321<class_2378<class_5497>> field_41247 = of("worldgen/processor_list");
     public static final class_5321<class_2378<class_1320>> ATTRIBUTE = of("attribute");
     public static final class_5321<class_2378<class_5712>> GAME_EVENT = of("game_event");
 

@@ -2,6 +2,7 @@
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
+import java.util.List;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.launch.StandInLauncher;
@@ -14,4 +15,6 @@ public interface FabricLoader {
     Path getGameDir();
 
     EnvType getEnvironmentType();
+
+    <T> List<T> getEntrypoints(String name, Class<T> type);
 }

@@ -41,7 +41,7 @@ public class StandInClassLoader extends ClassLoader {
 
     private static boolean definesItself(String name) {
         if (name.startsWith(LAUNCH_PACKAGE)) {
-            return name.equals(LAUNCH_PACKAGE + "StandInLauncher");
+            return name.equals(LAUNCH_PACKAGE + "StandInLauncher") || name.startsWith(LAUNCH_PACKAGE + "StandInLauncher$");
         }
         return OWN.stream().anyMatch(name::startsWith);
     }

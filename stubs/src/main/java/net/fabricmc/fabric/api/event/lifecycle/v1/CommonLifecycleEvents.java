@@ -5,7 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_5455;
 
 public final class CommonLifecycleEvents {
-    public static final Event<TagsLoaded> TAGS_LOADED = new Event<>();
+    public static final Event<TagsLoaded> TAGS_LOADED = new Event<>(listeners -> (registries, client) -> listeners.forEach(listener -> listener.onTagsLoaded(registries, client)));
 
     private CommonLifecycleEvents() {
     }

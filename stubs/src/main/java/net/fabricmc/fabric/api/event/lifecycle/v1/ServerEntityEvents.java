@@ -6,7 +6,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_3218;
 
 public final class ServerEntityEvents {
-    public static final Event<Load> ENTITY_LOAD = new Event<>();
+    public static final Event<Load> ENTITY_LOAD = new Event<>(listeners -> (entity, world) -> listeners.forEach(listener -> listener.onLoad(entity, world)));
 
     private ServerEntityEvents() {
     }

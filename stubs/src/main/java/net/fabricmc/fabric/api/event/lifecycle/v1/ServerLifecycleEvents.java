@@ -5,8 +5,8 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleEvents {
-    public static final Event<ServerStarting> SERVER_STARTING = new Event<>();
-    public static final Event<ServerStopped> SERVER_STOPPED = new Event<>();
+    public static final Event<ServerStarting> SERVER_STARTING = new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onServerStarting(server)));
+    public static final Event<ServerStopped> SERVER_STOPPED = new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onServerStopped(server)));
 
     private ServerLifecycleEvents() {
     }

@@ -1,0 +1,10 @@
+// Stand-in for ModMenu's ConfigScreenFactory (not the real interface): makes a mod's config screen over the screen it returns to.
+package com.terraformersmc.modmenu.api;
+
+import net.minecraft.class_437;
+
+@FunctionalInterface
+public interface ConfigScreenFactory<S extends class_437> {
+
+    S create(class_437 parent);
+}
