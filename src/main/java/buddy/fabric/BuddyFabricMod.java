@@ -9,6 +9,7 @@ import java.util.function.Supplier;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.object.builder.v1.world.poi.PointOfInterestHelper;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1299;
 import net.minecraft.class_1761;
@@ -35,7 +36,7 @@ public class BuddyFabricMod implements ModInitializer {
     public static final RegistryWrapper<class_1761> CREATIVE_TABS = new RegistryWrapper<>(class_7923.field_44687);
     public static final RegistryWrapper<class_3414> SOUNDS = new RegistryWrapper<>(class_7923.field_41172);
     public static final RegistryWrapper<class_2396<?>> PARTICLES = new RegistryWrapper<>(class_7923.field_41180);
-    public static final RegistryWrapper<class_4158> POIS = new RegistryWrapper<>(class_7923.field_41128);
+    public static final ModRegistryFunction<class_4158> POIS = (location, poi) -> PointOfInterestHelper.register(location, poi.get().comp_816(), poi.get().comp_817(), poi.get().comp_815());
     public static final RegistryWrapper<class_3852> VILLAGER_PROFESSIONS = new RegistryWrapper<>(class_7923.field_41195);
 
     @Override

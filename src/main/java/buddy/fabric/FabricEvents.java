@@ -30,7 +30,7 @@ public class FabricEvents {
         
         ModEventHooks.Registration.ENTITY_ATTRIBUTES.fireEvent(FabricDefaultAttributeRegistry::register);
 
-        var rml = ResourceManagerHelper.get(class_3264.field_14188);
+        var rml = ResourceManagerHelper.get(class_3264.field_14190);
         ModEventHooks.Registration.RELOAD_LISTENERS.fireEvent(listener -> rml.registerReloadListener(convertReloadListener(listener)));
 
         // This runs on every tag load, on both sides, so structure listeners may be called more

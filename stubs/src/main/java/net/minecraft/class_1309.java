@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (not the real class): health, attributes, held items, effects, attacker and hand swing; damage lowers health.
+// Stand-in for Minecraft's LivingEntity (not the real class): health, attributes, held items, effects, attacker and hand swing; damage lowers health and the last damage source is kept.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -19,6 +19,7 @@ public abstract class class_1309 extends class_1297 {
     private final List<class_1293> statusEffects = new ArrayList<>();
     private float health;
     private float lastDamageTaken;
+    private class_1282 lastDamageSource;
     private boolean dead;
     private int deathTime;
     private class_1309 attacker;
@@ -103,6 +104,7 @@ public abstract class class_1309 extends class_1297 {
             this.field_6008 = 20;
         }
         this.lastDamageTaken = amount;
+        this.lastDamageSource = source;
         if (source.method_5529() instanceof class_1309 living) {
             this.attacker = living;
             living.attacking = this;
@@ -116,6 +118,11 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6078(class_1282 source) {
         this.dead = true;
+    }
+
+    /** The source of the last damage taken, or null. */
+    public class_1282 method_6081() {
+        return this.lastDamageSource;
     }
 
     public class_1309 method_6065() {

@@ -16,6 +16,27 @@ public class class_1838 {
         this.hit = hit;
     }
 
+    /** The use of the stack in the player's hand. */
+    public class_1838(class_1657 player, class_1268 hand, class_3965 hit) {
+        this(player.method_37908(), player, hand, player.method_5998(hand), hit);
+    }
+
+    public class_1937 method_8045() {
+        return this.world;
+    }
+
+    public class_2338 method_8037() {
+        return this.hit.method_17777();
+    }
+
+    public class_2350 method_8038() {
+        return this.hit.method_17780();
+    }
+
+    public class_1799 method_8041() {
+        return this.stack;
+    }
+
     /**
      * The horizontal direction the player looks in (north without a player). A yaw of 0 looks
      * south, and each quarter turn on moves to the next of south, west, north, east.

@@ -19,4 +19,28 @@ public class class_1914 {
         this.merchantExperience = merchantExperience;
         this.priceMultiplier = priceMultiplier;
     }
+
+    public class_9306 getFirstBuyItem() {
+        return this.firstBuyItem;
+    }
+
+    public Optional<class_9306> getSecondBuyItem() {
+        return this.secondBuyItem;
+    }
+
+    public class_1799 getSellItem() {
+        return this.sellItem;
+    }
+
+    public int getMaxUses() {
+        return this.maxUses;
+    }
+
+    public int getMerchantExperience() {
+        return this.merchantExperience;
+    }
+
+    public float getPriceMultiplier() {
+        return this.priceMultiplier;
+    }
 }

@@ -18,4 +18,9 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10069(int x, int y, int z) {
         return new class_2338(method_10263() + x, method_10264() + y, method_10260() + z);
     }
+
+    /** The neighbouring position in the direction. */
+    public class_2338 method_10093(class_2350 direction) {
+        return method_10069(direction.method_10148(), direction.method_10164(), direction.method_10165());
+    }
 }

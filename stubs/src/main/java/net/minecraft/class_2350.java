@@ -25,6 +25,10 @@ public enum class_2350 implements class_3542 {
         return this.offsetX;
     }
 
+    public int method_10164() {
+        return this.offsetY;
+    }
+
     public int method_10165() {
         return this.offsetZ;
     }

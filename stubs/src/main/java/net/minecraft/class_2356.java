@@ -10,4 +10,12 @@ public class class_2356 extends class_2248 {
         this.stewEffect = stewEffect;
         this.effectLengthInSeconds = effectLengthInSeconds;
     }
+
+    public class_6880<class_1291> stewEffect() {
+        return this.stewEffect;
+    }
+
+    public float effectLengthInSeconds() {
+        return this.effectLengthInSeconds;
+    }
 }

@@ -32,6 +32,11 @@ public final class class_265 {
         return new class_238(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
+    /** The boxes the shape is made of. */
+    public List<class_238> method_1090() {
+        return this.boxes;
+    }
+
     List<class_238> boxes() {
         return this.boxes;
     }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's MinecraftClient (not the real class): the one client, holding its open screen, world, player, options and text renderer.
 package net.minecraft;
 
+import java.util.ArrayDeque;
+
 public class class_310 {
     private static class_310 instance;
 
@@ -20,6 +22,8 @@ public class class_310 {
     private final class_10151 shaderLoader = new class_10151();
     private final class_4599 bufferBuilders = new class_4599();
     private final class_898 entityRenderDispatcher = new class_898();
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    private boolean runningTasks;
 
     private class_310() {
     }
@@ -37,6 +41,23 @@ public class class_310 {
         this.field_1755 = screen;
         if (screen != null) {
             screen.init(this, this.guiWidth, this.guiHeight);
+        }
+    }
+
+    /** Runs the task on the client's thread: at once, or, while a task runs, after it and the tasks queued before. */
+    public void execute(Runnable task) {
+        this.tasks.add(task);
+        if (this.runningTasks) {
+            return;
+        }
+        this.runningTasks = true;
+        try {
+            for (Runnable next; (next = this.tasks.poll()) != null; ) {
+                next.run();
+            }
+        } finally {
+            this.tasks.clear();
+            this.runningTasks = false;
         }
     }
 

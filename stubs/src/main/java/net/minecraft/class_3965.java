@@ -25,6 +25,10 @@ public class class_3965 extends class_239 {
         return this.blockPos;
     }
 
+    public class_2350 method_17780() {
+        return this.side;
+    }
+
     @Override
     public class_240 method_17783() {
         return this.missed ? class_240.field_1333 : class_240.field_1332;

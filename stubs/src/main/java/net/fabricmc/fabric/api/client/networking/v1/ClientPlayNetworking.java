@@ -28,7 +28,7 @@ public final class ClientPlayNetworking {
         ServerPlayNetworking.receive(PayloadTypeRegistry.toServer(payload), StandInLauncher.current().player);
     }
 
-    /** Called as the client receives a payload; dropped where no client player plays (a dedicated server). */
+    /** Called as the client receives a payload: handled on the client's thread (see class_310.execute); dropped where no client player plays (a dedicated server). */
     @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(T payload) {
         if (FabricLoader.getInstance().getEnvironmentType() != EnvType.CLIENT) {
@@ -37,7 +37,7 @@ public final class ClientPlayNetworking {
         class_746 player = class_310.method_1551().field_1724;
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
         if (player != null && handler != null) {
-            handler.receive(payload, () -> player);
+            class_310.method_1551().execute(() -> handler.receive(payload, () -> player));
         }
     }
 
