@@ -21,8 +21,7 @@ public class GetAllBuddiesCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(
                 class_2170.method_9247("getAllBuddies")
-                        .requires((p) -> p.method_43737())
-                        .requires((p) -> p.method_9259(2))
+                        .requires((p) -> p.method_43737() && p.method_9259(2))
                         .executes(GetAllBuddiesCommand::handle)
         );
     }
