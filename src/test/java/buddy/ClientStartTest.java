@@ -19,8 +19,6 @@ import javax.imageio.ImageIO;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.fabric.impl.blockrenderlayer.BlockRenderLayerMapImpl;
-import net.fabricmc.fabric.impl.client.model.loading.ModelLoadingPluginManager;
-import net.fabricmc.fabric.impl.client.particle.ParticleFactoryRegistryImpl;
 import net.fabricmc.fabric.impl.client.rendering.EntityModelLayerImpl;
 import net.fabricmc.loader.impl.launch.StandInLauncher;
 import net.minecraft.class_1299;
@@ -87,11 +85,9 @@ public class ClientStartTest {
             assertNotNull(models.method_32072(layer));
         }
         class_310 client = class_310.method_1551();
-        ParticleFactoryRegistryImpl.INSTANCE.initialize(client.particleManager);
         for (class_2396<?> type : class_7923.field_41180) {
             assertNotNull(client.particleManager.getFactory(type), type.toString());
         }
-        ModelLoadingPluginManager.preparePlugins();
         assertSame(class_1921.method_23579(), BlockRenderLayerMapImpl.INSTANCE.getBlockLayer(BuddyBlocks.POTTED_BUDDY_LIGHTFLOWER.get()));
         assertNotNull(BuddyRenderTypes.DEPTH_WRITER);
         assertTrue(client.field_1687.entities().contains(client.field_1724));

@@ -13,6 +13,7 @@ import net.minecraft.class_10055;
 import net.minecraft.class_1268;
 import net.minecraft.class_1921;
 import net.minecraft.class_2350;
+import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3532;
@@ -210,6 +211,7 @@ public class BuddyRenderer extends class_909<BuddyTemplate, class_10055, BuddyMo
     @Override
     public void method_62366(BuddyTemplate entity, class_10055 state, float tickProgress) {
         super.method_62366(entity, state, tickProgress);
+        if (state.field_53338 == null) state.field_53338 = new class_243(0.0, entity.method_17682(), 0.0);
         BuddyRenderState buddyState = (BuddyRenderState) state;
 
         // Flash the outline for the leash holder while the buddy is at low health

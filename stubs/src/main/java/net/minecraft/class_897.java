@@ -31,9 +31,9 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
         return frustum.isVisible(entity.method_5829().method_1014(0.5));
     }
 
-    /** Whether the entity's name label shows at that squared distance from the camera. */
+    /** Whether the entity's name label shows: a named entity near the camera. */
     protected boolean hasLabel(T entity, double squaredDistanceToCamera) {
-        return squaredDistanceToCamera < 4096.0;
+        return entity.hasCustomName() && squaredDistanceToCamera < 4096.0;
     }
 
     public void method_62354(T entity, S state, float tickDelta) {

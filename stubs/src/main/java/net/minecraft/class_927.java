@@ -12,8 +12,7 @@ public abstract class class_927<T extends class_1308, S extends class_10042, M e
         return method_4071((T) entity, squaredDistanceToCamera);
     }
 
-    /** A mob's label shows when it has a custom name, near enough. */
     protected boolean method_4071(T entity, double squaredDistanceToCamera) {
-        return super.hasLabel(entity, squaredDistanceToCamera) && entity.hasCustomName();
+        return super.hasLabel(entity, squaredDistanceToCamera);
     }
 }

@@ -28,6 +28,9 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.CommonLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.resource.IdentifiableResourceReloadListener;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.fabricmc.fabric.impl.client.model.loading.ModelLoadingPluginManager;
+import net.fabricmc.fabric.impl.client.particle.ParticleFactoryRegistryImpl;
+import net.fabricmc.fabric.impl.client.rendering.EntityModelLayerImpl;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
@@ -130,7 +133,8 @@ public class StandInLauncher implements FabricLoader {
     }
 
     /**
-     * The game's start: on a client the resource reload; the server's data load (command
+     * The game's start: on a client the resource reload, then the model plugins, entity renderers and
+     * particle factories made from what was registered; the server's data load (command
      * registration, the data reload listeners, tag load), the server starting, and the op player
      * joining its world, on a client also the client's player joining the client's world.
      */
@@ -138,6 +142,10 @@ public class StandInLauncher implements FabricLoader {
         class_5455.class_6890 registries = class_7655.loadFromClasspath();
         if (this.side == EnvType.CLIENT) {
             reload(class_3264.field_14188);
+            class_310 client = class_310.method_1551();
+            ModelLoadingPluginManager.preparePlugins();
+            client.getEntityRenderDispatcher().reload(EntityModelLayerImpl.createModelLoader(), client.method_1480(), client.field_1772);
+            ParticleFactoryRegistryImpl.INSTANCE.initialize(client.particleManager);
         }
         class_3218 world = new class_3218(registries);
         this.server = new MinecraftServer(world);
