@@ -6,7 +6,6 @@ import buddy.init.BuddyVillagerProfessions;
 import buddy.item.BuddySpawnEggItem;
 import buddy.item.ItemGiftItem;
 import buddy.network.ClientboundSyncBuddyAbilityPacket;
-import buddy.pack.TestBuddiesServer;
 import buddy.platform_api.registry.ModPacketRegistry;
 
 import java.nio.file.Files;
@@ -31,7 +30,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static buddy.pack.TestBuddiesServer.entry;
-import static buddy.pack.TestBuddiesServer.serveList;
 import static org.junit.jupiter.api.Assertions.*;
 
 public class ServerStartTest {
@@ -51,10 +49,7 @@ public class ServerStartTest {
     }
 
     public static void dedicatedServer(Path gameDir) throws Exception {
-        TestBuddiesServer.reset();
-        serveList(2, 1, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
-        StandInLauncher launcher = StandInLauncher.launch(EnvType.SERVER, gameDir, "main");
-        launcher.start();
+        StandInLauncher launcher = TestLauncher.start(EnvType.SERVER, gameDir, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
 
         Path modDir = gameDir.resolve("buddy_mod");
         assertFalse(Files.exists(modDir.resolve("buddy_mod-client-config.json")));

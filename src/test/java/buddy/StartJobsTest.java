@@ -7,7 +7,6 @@ import buddy.init.BuddyEntities;
 import buddy.init.BuddyItems;
 import buddy.init.BuddyVillagerProfessions;
 import buddy.mixin.StructureTemplatePoolAccess;
-import buddy.pack.TestBuddiesServer;
 import buddy.platform_api.util.SimpleItemListing;
 
 import java.nio.file.Files;
@@ -50,11 +49,7 @@ import static org.junit.jupiter.api.Assertions.*;
 public class StartJobsTest {
 
     private static StandInLauncher startServer(Path gameDir) throws Exception {
-        TestBuddiesServer.reset();
-        TestBuddiesServer.serveList(2, 1, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
-        StandInLauncher launcher = StandInLauncher.launch(EnvType.SERVER, gameDir, "main");
-        launcher.start();
-        return launcher;
+        return TestLauncher.start(EnvType.SERVER, gameDir, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
     }
 
     /** The five village house pools, by biome. */

@@ -14,7 +14,6 @@ import buddy.entity.projectile.FlyingCookie;
 import buddy.init.BuddyEntities;
 import buddy.init.BuddyItems;
 import buddy.init.bootstrap.damage_type.BuddyDamageTypes;
-import buddy.pack.TestBuddiesServer;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -74,10 +73,7 @@ public class BuddyAbilitiesTest {
     }
 
     private static void start(Path gameDir) throws Exception {
-        TestBuddiesServer.reset();
-        TestBuddiesServer.serveList(2, 1, entry("Bob", "u1", 1, "s1", null));
-        StandInLauncher launcher = StandInLauncher.launch(EnvType.SERVER, gameDir, "main");
-        launcher.start();
+        StandInLauncher launcher = TestLauncher.start(EnvType.SERVER, gameDir, entry("Bob", "u1", 1, "s1", null));
         world = launcher.server.getOverworld();
         owner = launcher.player;
     }

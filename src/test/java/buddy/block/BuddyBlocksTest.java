@@ -3,14 +3,12 @@ package buddy.block;
 import buddy.TestLauncher;
 import buddy.init.BuddyBlocks;
 import buddy.init.BuddyParticleTypes;
-import buddy.pack.TestBuddiesServer;
 
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.api.EnvType;
-import net.fabricmc.loader.impl.launch.StandInLauncher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1294;
 import net.minecraft.class_1750;
@@ -48,9 +46,7 @@ public class BuddyBlocksTest {
     }
 
     private static class_310 startClient(Path gameDir) throws Exception {
-        TestBuddiesServer.reset();
-        TestBuddiesServer.serveList(2, 1);
-        StandInLauncher.launch(EnvType.CLIENT, gameDir, "main").start();
+        TestLauncher.start(EnvType.CLIENT, gameDir);
         return class_310.method_1551();
     }
 

@@ -2,7 +2,6 @@ package buddy.command;
 
 import buddy.TestLauncher;
 import buddy.entity.BuddyTemplate;
-import buddy.pack.TestBuddiesServer;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -35,10 +34,7 @@ public class GetAllBuddiesCommandTest {
     }
 
     public static void getAllBuddies(Path gameDir) throws Exception {
-        TestBuddiesServer.reset();
-        TestBuddiesServer.serveList(1, 1, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
-        StandInLauncher launcher = StandInLauncher.launch(EnvType.SERVER, gameDir, "main");
-        launcher.start();
+        StandInLauncher launcher = TestLauncher.start(EnvType.SERVER, gameDir, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
         class_3218 world = launcher.server.getOverworld();
         launcher.player.method_5814(3, 64, -7);
 

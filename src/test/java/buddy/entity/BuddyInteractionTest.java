@@ -4,7 +4,6 @@ import buddy.TestLauncher;
 import buddy.abilities.BuddyAbilities;
 import buddy.init.BuddyItems;
 import buddy.item.BuddySpawnEggItem;
-import buddy.pack.TestBuddiesServer;
 import buddy.platform_api.event.ModEvents;
 
 import java.nio.file.Path;
@@ -68,11 +67,7 @@ public class BuddyInteractionTest {
 
     /** A started server whose list has Bob (tier 1) and Alice (premium). */
     static StandInLauncher start(Path gameDir) throws Exception {
-        TestBuddiesServer.reset();
-        TestBuddiesServer.serveList(2, 1, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
-        StandInLauncher launcher = StandInLauncher.launch(EnvType.SERVER, gameDir, "main");
-        launcher.start();
-        return launcher;
+        return TestLauncher.start(EnvType.SERVER, gameDir, entry("Bob", "u1", 1, "s1", null), entry("Alice", "u2", 2, "s2", null));
     }
 
     static Object get(class_2378<?> registry, String path) {

@@ -4,7 +4,6 @@ import buddy.TestLauncher;
 import buddy.data.BuddyDataGenerationResult;
 import buddy.entity.BuddyTemplate;
 import buddy.init.BuddyEntities;
-import buddy.pack.TestBuddiesServer;
 
 import java.nio.file.Path;
 
@@ -58,10 +57,7 @@ public class TargetGoalsTest {
     }
 
     public static void targets(Path gameDir) throws Exception {
-        TestBuddiesServer.reset();
-        TestBuddiesServer.serveList(2, 1, entry("Bob", "u1", 1, "s1", null));
-        StandInLauncher launcher = StandInLauncher.launch(EnvType.SERVER, gameDir, "main");
-        launcher.start();
+        StandInLauncher launcher = TestLauncher.start(EnvType.SERVER, gameDir, entry("Bob", "u1", 1, "s1", null));
         world = launcher.server.getOverworld();
 
         // Owner hurt by: a stranger, not one of the owner's own buddies.
