@@ -5,14 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class class_7843 implements class_8133 {
+public class class_7843 extends WrapperWidget {
     private final List<class_8021> elements = new ArrayList<>();
     private final int minWidth;
     private final int minHeight;
-    private int x;
-    private int y;
-    private int width;
-    private int height;
 
     public class_7843(int width, int height) {
         this.minWidth = width;
@@ -45,42 +41,5 @@ public class class_7843 implements class_8133 {
         }
         this.width = w;
         this.height = h;
-    }
-
-    /** Moves the held widgets by as much as the box moves. */
-    @Override
-    public void method_46421(int x) {
-        for (class_8021 element : this.elements) {
-            element.method_46421(element.method_46426() + x - this.x);
-        }
-        this.x = x;
-    }
-
-    @Override
-    public void method_46419(int y) {
-        for (class_8021 element : this.elements) {
-            element.method_46419(element.method_46427() + y - this.y);
-        }
-        this.y = y;
-    }
-
-    @Override
-    public int method_46426() {
-        return this.x;
-    }
-
-    @Override
-    public int method_46427() {
-        return this.y;
-    }
-
-    @Override
-    public int method_25368() {
-        return this.width;
-    }
-
-    @Override
-    public int method_25364() {
-        return this.height;
     }
 }

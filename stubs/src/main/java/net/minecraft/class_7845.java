@@ -5,13 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class class_7845 implements class_8133 {
+public class class_7845 extends WrapperWidget {
     private final List<Cell> cells = new ArrayList<>();
     private final class_7847 mainPositioner = class_7847.method_46481();
-    private int x;
-    private int y;
-    private int width;
-    private int height;
 
     private record Cell(class_8021 element, int row, int column) {
     }
@@ -59,39 +55,6 @@ public class class_7845 implements class_8133 {
         }
         this.width = columnX[columns];
         this.height = rowY[rows];
-    }
-
-    /** Moves the held widgets by as much as the grid moves (a widget in two cells once). */
-    @Override
-    public void method_46421(int x) {
-        this.cells.stream().map(Cell::element).distinct().forEach(element -> element.method_46421(element.method_46426() + x - this.x));
-        this.x = x;
-    }
-
-    @Override
-    public void method_46419(int y) {
-        this.cells.stream().map(Cell::element).distinct().forEach(element -> element.method_46419(element.method_46427() + y - this.y));
-        this.y = y;
-    }
-
-    @Override
-    public int method_46426() {
-        return this.x;
-    }
-
-    @Override
-    public int method_46427() {
-        return this.y;
-    }
-
-    @Override
-    public int method_25368() {
-        return this.width;
-    }
-
-    @Override
-    public int method_25364() {
-        return this.height;
     }
 
     /** Stand-in for GridWidget.Adder: puts each widget in the next cell. */

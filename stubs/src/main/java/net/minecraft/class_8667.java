@@ -5,13 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class class_8667 implements class_8133 {
+public class class_8667 extends WrapperWidget {
     private final List<class_8021> elements = new ArrayList<>();
     private final List<class_7847> positioners = new ArrayList<>();
-    private int x;
-    private int y;
-    private int width;
-    private int height;
 
     /** The mod uses a single axis, field_45404: the widgets stacked top to bottom. */
     public class_8667(int x, int y, class_8668 axis) {
@@ -46,39 +42,6 @@ public class class_8667 implements class_8133 {
         }
         this.width = w;
         this.height = top - this.y;
-    }
-
-    /** Moves the held widgets by as much as the list moves. */
-    @Override
-    public void method_46421(int x) {
-        forEachElement(element -> element.method_46421(element.method_46426() + x - this.x));
-        this.x = x;
-    }
-
-    @Override
-    public void method_46419(int y) {
-        forEachElement(element -> element.method_46419(element.method_46427() + y - this.y));
-        this.y = y;
-    }
-
-    @Override
-    public int method_46426() {
-        return this.x;
-    }
-
-    @Override
-    public int method_46427() {
-        return this.y;
-    }
-
-    @Override
-    public int method_25368() {
-        return this.width;
-    }
-
-    @Override
-    public int method_25364() {
-        return this.height;
     }
 
     /** Stand-in for DirectionalLayoutWidget.DisplayAxis. */
