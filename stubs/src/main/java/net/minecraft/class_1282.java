@@ -24,11 +24,6 @@ public class class_1282 {
         return this.type;
     }
 
-    /** The entity that dealt the damage, e.g. a projectile. */
-    public class_1297 method_5526() {
-        return this.source;
-    }
-
     /** The entity responsible, e.g. the projectile's owner. */
     public class_1297 method_5529() {
         return this.attacker;

@@ -20,7 +20,4 @@ public class class_1293 {
         return this.duration;
     }
 
-    public int method_5578() {
-        return this.amplifier;
-    }
 }

@@ -325,10 +325,6 @@ public abstract class class_1297 implements class_9221 {
         return this.onGround;
     }
 
-    public void method_24830(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     public boolean method_5681() {
         return this.swimming;
     }
@@ -347,10 +343,6 @@ public abstract class class_1297 implements class_9221 {
 
     public boolean method_5701() {
         return this.silent;
-    }
-
-    public void method_5803(boolean silent) {
-        this.silent = silent;
     }
 
     public boolean method_5715() {

@@ -52,24 +52,12 @@ public class class_1299<T extends class_1297> {
         return this.factory.create(this, world);
     }
 
-    public class_1311 method_5891() {
-        return this.spawnGroup;
-    }
-
     public float method_17685() {
         return this.width;
     }
 
     public float method_17686() {
         return this.height;
-    }
-
-    public int method_18387() {
-        return this.maxTrackingRange;
-    }
-
-    public int method_18388() {
-        return this.trackingTickInterval;
     }
 
     public class_5321<class_1299<?>> getRegistryKey() {

@@ -67,10 +67,6 @@ public abstract class class_1308 extends class_1309 {
         return this.leftHanded;
     }
 
-    public void method_5937(boolean leftHanded) {
-        this.leftHanded = leftHanded;
-    }
-
     /** The armour worn on the body; nothing is ever put there here, so empty. */
     public class_1799 method_56676() {
         return class_1799.field_8037;

@@ -24,10 +24,6 @@ public class class_1408 {
     public void method_6356() {
     }
 
-    public boolean method_6357() {
-        return this.target == null;
-    }
-
     public class_1297 target() {
         return this.target;
     }

@@ -45,10 +45,6 @@ public abstract class class_1493 extends class_1321 implements class_5354 {
         return this.angryAt;
     }
 
-    public void method_29513(UUID angryAt) {
-        this.angryAt = angryAt;
-    }
-
     public class_6880<?> method_58062() {
         return this.variant;
     }

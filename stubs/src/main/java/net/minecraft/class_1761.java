@@ -12,7 +12,6 @@ public class class_1761 {
     private final class_2561 displayName;
     private final Supplier<class_1799> iconSupplier;
     private final class_1761.class_7914 entryCollector;
-    private class_1799 icon;
     private List<class_1799> displayStacks = List.of();
 
     private class_1761(class_1761.class_7915 row, int column, class_2561 displayName, Supplier<class_1799> iconSupplier, class_1761.class_7914 entryCollector) {
@@ -25,18 +24,6 @@ public class class_1761 {
 
     public static class_1761.class_7913 method_47307(class_1761.class_7915 row, int column) {
         return new class_1761.class_7913(row, column);
-    }
-
-    public class_2561 method_7737() {
-        return this.displayName;
-    }
-
-    /** The icon, made by the icon supplier the first time it is asked for. */
-    public class_1799 method_7747() {
-        if (this.icon == null) {
-            this.icon = this.iconSupplier.get();
-        }
-        return this.icon;
     }
 
     /** Runs the entry collector and keeps the stacks it adds, in order. */

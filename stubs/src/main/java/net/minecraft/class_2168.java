@@ -26,10 +26,6 @@ public class class_2168 implements class_2172 {
         return this.level >= level;
     }
 
-    public class_1297 method_9228() {
-        return this.entity;
-    }
-
     public boolean method_43737() {
         return this.entity instanceof class_3222;
     }

@@ -29,10 +29,6 @@ public class class_3288 {
         return this.info.comp_2329();
     }
 
-    public class_9224 method_56926() {
-        return this.info;
-    }
-
     public class_3264 type() {
         return this.type;
     }

@@ -22,13 +22,6 @@ public interface class_4597 {
             return this.pending.computeIfAbsent(layer, class_287::new);
         }
 
-        /** Draws every layer written to. */
-        public void method_22993() {
-            for (class_1921 layer : new ArrayList<>(this.pending.keySet())) {
-                method_22994(layer);
-            }
-        }
-
         /** Draws the layer, if anything was written to it. */
         public void method_22994(class_1921 layer) {
             class_287 buffer = this.pending.remove(layer);
