@@ -16,10 +16,6 @@ public class class_1058 {
         this.maxV = maxV;
     }
 
-    public class_2960 getContentsId() {
-        return this.id;
-    }
-
     public float getMinU() {
         return this.minU;
     }

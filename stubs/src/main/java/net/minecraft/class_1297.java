@@ -95,10 +95,6 @@ public abstract class class_1297 implements class_9221 {
         return this.customName != null;
     }
 
-    public void setCustomName(class_2561 customName) {
-        this.customName = customName;
-    }
-
     public class_2561 method_5476() {
         return class_2561.method_43471(this.type.method_5882());
     }

@@ -60,10 +60,6 @@ public class class_1299<T extends class_1297> {
         return this.height;
     }
 
-    public class_5321<class_1299<?>> getRegistryKey() {
-        return this.registryKey;
-    }
-
     public String method_5882() {
         return "entity." + this.registryKey.method_29177().method_12836() + "." + this.registryKey.method_29177().method_12832();
     }

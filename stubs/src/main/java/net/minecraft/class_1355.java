@@ -54,11 +54,6 @@ public class class_1355 {
         }
     }
 
-    /** The goals that run now, by priority. */
-    public List<class_1352> runningGoals() {
-        return this.goals.stream().filter(prioritized -> prioritized.running).map(prioritized -> prioritized.goal).toList();
-    }
-
     public List<class_1352> goals() {
         return this.goals.stream().map(prioritized -> prioritized.goal).toList();
     }

@@ -24,10 +24,6 @@ public class class_1914 {
         return this.firstBuyItem;
     }
 
-    public Optional<class_9306> getSecondBuyItem() {
-        return this.secondBuyItem;
-    }
-
     public class_1799 getSellItem() {
         return this.sellItem;
     }

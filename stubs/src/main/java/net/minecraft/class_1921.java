@@ -73,24 +73,6 @@ public class class_1921 {
         return this.name;
     }
 
-    /** The texture, or null for a layer without one. */
-    public class_2960 getTexture() {
-        return this.texture;
-    }
-
-    public class_293 getFormat() {
-        return this.format;
-    }
-
-    public class_293.class_5596 getDrawMode() {
-        return this.drawMode;
-    }
-
-    /** The phases a layer made by the factory was built from, else null. */
-    public class_4688 getPhases() {
-        return this.phases;
-    }
-
     @Override
     public String toString() {
         return this.name + (this.texture == null ? "" : "[" + this.texture + "]");

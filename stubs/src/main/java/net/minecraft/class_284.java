@@ -12,7 +12,4 @@ public class class_284 {
         this.values = new float[] {x, y, z};
     }
 
-    public float[] getValues() {
-        return this.values.clone();
-    }
 }

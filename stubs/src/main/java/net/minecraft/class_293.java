@@ -10,10 +10,6 @@ public class class_293 {
         this.elements = elements;
     }
 
-    public List<String> getElements() {
-        return this.elements;
-    }
-
     /** Stand-in for VertexFormat.DrawMode. */
     public enum class_5596 {
         field_27382(4);

@@ -17,7 +17,7 @@ public class class_304 {
         return this.pressed;
     }
 
-    public void setPressed(boolean pressed) {
+    public void method_23481(boolean pressed) {
         this.pressed = pressed;
     }
 }

@@ -89,11 +89,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021, cl
         this.tooltip = tooltip;
     }
 
-    /** The tooltip set, or null. */
-    public class_7919 getTooltip() {
-        return this.tooltip;
-    }
-
     @Override
     public void method_46421(int x) {
         this.x = x;

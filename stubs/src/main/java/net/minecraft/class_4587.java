@@ -75,8 +75,5 @@ public class class_4587 {
             return this.positionMatrix;
         }
 
-        public Matrix3f getNormalMatrix() {
-            return this.normalMatrix;
-        }
     }
 }

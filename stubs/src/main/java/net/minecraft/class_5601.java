@@ -12,10 +12,6 @@ public final class class_5601 {
         this.name = name;
     }
 
-    public class_2960 getId() {
-        return this.id;
-    }
-
     public String getName() {
         return this.name;
     }

@@ -79,22 +79,6 @@ public abstract class class_703 {
         return !this.dead;
     }
 
-    public double getX() {
-        return this.field_3874;
-    }
-
-    public double getY() {
-        return this.field_3854;
-    }
-
-    public double getZ() {
-        return this.field_3871;
-    }
-
-    public int getMaxAge() {
-        return this.field_3847;
-    }
-
     /** Red, green, blue and alpha. */
     public float[] getColor() {
         return new float[] {this.field_3861, this.field_3842, this.field_3859, this.field_3841};

@@ -15,11 +15,6 @@ public class class_898 {
         this.renderers = class_5619.reloadEntityRenderers(new class_5617.class_5618(this, itemRenderer, modelLoader, textRenderer));
     }
 
-    public void configure(class_4184 camera) {
-        this.camera = camera;
-        this.rotation.set(camera.getRotation());
-    }
-
     public Quaternionf method_24197() {
         return this.rotation;
     }

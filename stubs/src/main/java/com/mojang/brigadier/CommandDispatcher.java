@@ -25,10 +25,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public Collection<LiteralCommandNode<S>> getCommands() {
-        return Collections.unmodifiableCollection(this.commands.values());
-    }
-
     /**
      * Runs the command the input names, for the source. A command the source may not use counts as
      * unknown, as does one without anything to run; words after the command are refused.

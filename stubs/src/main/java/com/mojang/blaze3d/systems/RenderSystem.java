@@ -36,11 +36,4 @@ public final class RenderSystem {
         return shaderColor.clone();
     }
 
-    public static boolean isBlendEnabled() {
-        return blend;
-    }
-
-    public static boolean isDepthTestEnabled() {
-        return depthTest;
-    }
 }

@@ -14,7 +14,4 @@ public class CommandContext<S> {
         return this.source;
     }
 
-    public String getInput() {
-        return this.input;
-    }
 }

@@ -11,7 +11,4 @@ public class CommandSyntaxException extends Exception {
         this.message = message;
     }
 
-    public Message getRawMessage() {
-        return this.message;
-    }
 }
