@@ -94,14 +94,14 @@ public class ClientStartTest {
     }
 
     @Test
-    void researchCentresStayOutOfThePoolsOnAClient(@TempDir Path gameDir) throws Throwable {
-        TestLauncher.inLoader(ClientStartTest.class, "noResearchCentres", gameDir);
+    void researchCentresJoinThePoolsOfASinglePlayerWorld(@TempDir Path gameDir) throws Throwable {
+        TestLauncher.inLoader(ClientStartTest.class, "singlePlayerResearchCentres", gameDir);
     }
 
-    public static void noResearchCentres(Path gameDir) throws Exception {
+    public static void singlePlayerResearchCentres(Path gameDir) throws Exception {
         StandInLauncher launcher = startClient(gameDir, "/a1.png");
-        StartJobsTest.housePools(launcher).forEach(pool -> assertTrue(pool.getRawTemplates().stream()
-                .noneMatch(pair -> ((class_3781) pair.getFirst()).location().startsWith("buddy_mod:"))));
+        StartJobsTest.housePools(launcher).forEach(pool -> assertEquals(1, pool.getRawTemplates().stream()
+                .filter(pair -> ((class_3781) pair.getFirst()).location().startsWith("buddy_mod:")).count()));
     }
 
     @Test

@@ -99,6 +99,7 @@ public class StartJobsTest {
         // SimpleItemListing ignores the trader, so no villager is made.
         class_1914 offer = TradeOfferHelper.getVillagerOffers(researcher, 5).get(2).method_7246(null, class_5819.method_43047());
         assertEquals(new class_9306(class_1802.field_8687, 20), offer.getFirstBuyItem());
+        assertTrue(offer.getSecondBuyItem().isEmpty());
         assertSame(BuddyItems.ABILITY_GIFT.get(), offer.getSellItem().method_7909());
         assertEquals(List.of(1, 20, 0.05F), List.of(offer.getMaxUses(), offer.getMerchantExperience(), offer.getPriceMultiplier()));
         class_1914 second = TradeOfferHelper.getVillagerOffers(cultivator, 1).get(1).method_7246(null, class_5819.method_43047());
@@ -148,6 +149,10 @@ public class StartJobsTest {
         ((BuddyPlaceholder) carol).method_5652(saved);
         assertEquals("buddy_mod:carol_buddy", saved.method_10558("containedType"));
         assertSame(BuddyEntities.BUDDY_PLACEHOLDER.get(), load(world, "buddy_mod:dave_buddy", null, false).method_5864());
+        // A placeholder that was never loaded saves without a containedType.
+        class_2487 fresh = new class_2487();
+        BuddyEntities.BUDDY_PLACEHOLDER.get().method_5883(world, class_3730.field_16462).method_5652(fresh);
+        assertFalse(fresh.method_10545("containedType"));
 
         class_1297 bob = load(world, "buddy_mod:buddy_placeholder", "buddy_mod:bob_buddy", false);
         assertTrue(bob.method_31481());

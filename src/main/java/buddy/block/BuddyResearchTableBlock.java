@@ -21,7 +21,7 @@ import net.minecraft.class_4970;
  * it, so method_9530 always finds one of the four handled directions.
  */
 public class BuddyResearchTableBlock extends class_2383 {
-    public static final MapCodec<BuddyIncubatorBlock> CODEC = method_54094(BuddyIncubatorBlock::new);
+    public static final MapCodec<BuddyResearchTableBlock> CODEC = method_54094(BuddyResearchTableBlock::new);
 
     /**
      * Base and post shared by every facing. Boxes use a 0–16 grid: a 16×2×16 base with an 8-wide
@@ -33,7 +33,7 @@ public class BuddyResearchTableBlock extends class_2383 {
     );
     private static final class_265 SHAPE_COLLISION = class_259.method_1084(
             SHAPE_COMMON,
-            class_2248.method_9541(0, 15, 0, 16, 15, 16)
+            class_2248.method_9541(0, 15, 0, 16, 16, 16)
     );
 
 

@@ -15,7 +15,7 @@ import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
 public class TrolloBlock extends class_2383 {
-    public static final MapCodec<BuddyIncubatorBlock> CODEC = method_54094(BuddyIncubatorBlock::new);
+    public static final MapCodec<TrolloBlock> CODEC = method_54094(TrolloBlock::new);
 
     /**
      * Box in 1/16-block units: 8 wide and 8 deep, centered from 4 to 12, and 11 tall from the

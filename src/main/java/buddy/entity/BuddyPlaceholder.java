@@ -71,7 +71,7 @@ public class BuddyPlaceholder extends BuddyTemplate {
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
         // Writing containedType back keeps the type name across later saves while that type is
-        // still not registered.
-        nbt.method_10582("containedType", this.containedType);
+        // still not registered. A placeholder that was never loaded has none.
+        if (this.containedType != null) nbt.method_10582("containedType", this.containedType);
     }
 }

@@ -54,6 +54,8 @@ public class DeathRayEntity extends class_1297 implements class_6025 {
     public void method_5773() {
         super.method_5773();
         if (!this.method_37908().method_8608()) {
+            // A ray loaded from saved data finds its owner again by UUID.
+            if (this.owner == null && this.ownerUUID != null) this.owner = ((class_3218) this.method_37908()).method_14190(this.ownerUUID);
             // Hits land when deathRayTime is 20, 16, 12, 8, 4 and 0.
             if (this.deathRayTime % 4 == 0) {
                 // deathRayTime / 20.0D is double division, so 10 gives 0.5 before method_33723 is

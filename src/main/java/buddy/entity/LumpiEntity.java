@@ -157,6 +157,9 @@ public class LumpiEntity extends class_1493 implements class_1603 {
         }
 
         if (tamed) {
+            // A tamed one loaded from saved data already has the modifier, so it is replaced, not
+            // added twice.
+            this.method_5996(class_5134.field_23716).method_6202(HEALTH_BOOST_MODIFIER);
             this.method_5996(class_5134.field_23716).method_26835(HEALTH_BOOST_MODIFIER);
             // Refills health to the boosted maximum, so a newly tamed one starts full.
             this.method_6033((float) this.method_5996(class_5134.field_23716).method_6194());

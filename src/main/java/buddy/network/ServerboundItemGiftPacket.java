@@ -1,11 +1,15 @@
 package buddy.network;
 
+import buddy.init.BuddyItems;
+import buddy.init.BuddySpawnEggs;
 import buddy.platform_api.registry.ModPacketRegistry;
+import buddy.platform_api.registry.ModRegistryContent;
 
 import java.util.List;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1657;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2960;
@@ -31,8 +35,11 @@ public record ServerboundItemGiftPacket(class_1799 callingItem, List<class_1799>
     public void handle(class_1937 level, class_1657 player) {
         //check if the player is in creative or spectator mode, or the calling item exists within their inventory
         boolean canGive = player.method_7337() || player.method_7325() || player.method_31548().method_7379(callingItem);
+        //the one item chosen must be one of those that the calling item's screen offers, as offered
+        List<? extends ModRegistryContent<? extends class_1792>> offered = callingItem.method_7909() == BuddyItems.BUDDY_GIFT.get() ? BuddySpawnEggs.SPAWN_EGGS : callingItem.method_7909() == BuddyItems.ABILITY_GIFT.get() ? BuddyItems.ABILITY_ITEMS : List.of();
+        boolean offeredItem = items.size() == 1 && offered.stream().anyMatch(gift -> class_1799.method_7973(gift.get().method_7854(), items.get(0)));
 
-        if(!canGive) return;
+        if(!canGive || !offeredItem) return;
 
         if(!player.method_7337() && !player.method_7325()) {
             //consume one of the calling item
@@ -45,7 +52,8 @@ public record ServerboundItemGiftPacket(class_1799 callingItem, List<class_1799>
         }
 
         for (class_1799 item : items) {
-            player.method_7270(item);
+            //what does not fit in the inventory is dropped at the player
+            if (!player.method_7270(item)) player.method_7328(item, false);
         }
     }
 }

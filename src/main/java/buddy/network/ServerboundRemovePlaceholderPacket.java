@@ -1,6 +1,6 @@
 package buddy.network;
 
-import buddy.entity.BuddyTemplate;
+import buddy.entity.BuddyPlaceholder;
 import buddy.init.BuddyItems;
 import buddy.platform_api.registry.ModPacketRegistry;
 
@@ -29,8 +29,8 @@ public record ServerboundRemovePlaceholderPacket(int entityId) implements ModPac
     @Override
     public void handle(class_1937 level, class_1657 player) {
         class_1297 entity = player.method_37908().method_8469(entityId);
-        if(entity instanceof BuddyTemplate buddyTemplate) {
-            buddyTemplate.method_31472();
+        if(entity instanceof BuddyPlaceholder placeholder && placeholder.method_6171(player)) {
+            placeholder.method_31472();
             player.method_7270(BuddyItems.BUDDY_GIFT.get().method_7854());
         }
 

@@ -266,6 +266,12 @@ public class BuddyAbilitiesTest {
         assertHitBy(target, gunner, BuddyDamageTypes.SHOOT.method_29177().toString());
         LaserEntity secondLaser = assertInstanceOf(LaserEntity.class, second.get(0));
         assertEquals(14.4F, secondLaser.method_5841().method_12789(LaserEntity.TARGET).x(), 0.15F);
+
+        // A new target takes the old one's place while the goal keeps running.
+        BuddyTemplate next = buddy(10.5, 4.5, null);
+        gunner.method_5980(next);
+        gunner.method_5773();
+        assertEquals(next.method_33571(), gunner.method_5988().lookAt());
     }
 
     public static void declared(Path gameDir) throws Exception {

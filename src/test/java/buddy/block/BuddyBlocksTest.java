@@ -71,6 +71,9 @@ public class BuddyBlocksTest {
             assertArrayEquals(new double[] {0.25, 0.0, 0.25, 0.75, 11.0 / 16.0, 0.75}, new double[] {trolloBounds.field_1323, trolloBounds.field_1322,
                     trolloBounds.field_1321, trolloBounds.field_1320, trolloBounds.field_1325, trolloBounds.field_1324}, 1e-9);
         });
+        // Entities stand on the research table's top, at the block's top.
+        BuddyResearchTableBlock table = (BuddyResearchTableBlock) BuddyBlocks.BUDDY_RESEARCH_TABLE.get();
+        assertEquals(1.0, table.method_9549(table.method_9564(), null, pos, class_3726.method_16194()).method_1107().field_1325, 1e-9);
     }
 
     public static void flowers(Path gameDir) throws Exception {

@@ -18,6 +18,7 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_239;
+import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -53,6 +54,13 @@ public class LumpiEntityTest {
         LumpiEntity mount = spawn(world, "lumpi", 0.3, 0.0);
         mount.method_6170(player);
         assertEquals(25.0F, mount.method_6032());
+        // Loaded from its saved data, a tamed one has the health boost once.
+        class_2487 saved = new class_2487();
+        mount.method_5652(saved);
+        LumpiEntity loaded = BuddyEntities.LUMPI.get().method_5883(world, class_3730.field_16468);
+        loaded.method_5651(saved);
+        assertTrue(loaded.method_6181());
+        assertEquals(25.0F, loaded.method_6063());
         hold(player, class_1799.field_8037);
         player.method_5660(true);
         assertSame(class_1269.field_5811, mount.method_5992(player, class_1268.field_5808));

@@ -21,6 +21,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2604;
@@ -146,6 +147,11 @@ public class GiftAndSyncTest {
         assertTrue(click(screen, widget(screen, "buddy_mod.gui.confirm_selection")));
         assertEquals(1, abilityGift.method_7947());
         assertSame(BuddyItems.ABILITY_ITEMS.get(3).get(), player.method_31548().method_5438(2).method_7909());
+
+        // The inventory key (E) closes the screen.
+        BuddyItems.ABILITY_GIFT.get().method_7836(client.field_1687, client.field_1724, class_1268.field_5810);
+        assertTrue(client.field_1755.method_25404(69, 0, 0));
+        assertNull(client.field_1755);
     }
 
     public static void placeholder(Path gameDir) throws Exception {
@@ -161,6 +167,23 @@ public class GiftAndSyncTest {
         }
         BuddyPlaceholder onClient = appearOnClient(type, onServer);
         onClient.method_6170(client.field_1724);
+
+        // Someone else's placeholder opens the screen too, but stays and gives nothing.
+        class_3222 stranger = new class_3222(world);
+        BuddyPlaceholder strangers = type.method_5883(world, class_3730.field_16462);
+        strangers.method_6170(stranger);
+        world.method_8649(strangers);
+        BuddyPlaceholder strangersOnClient = appearOnClient(type, strangers);
+        strangersOnClient.method_6170(stranger);
+        strangersOnClient.method_5992(client.field_1724, class_1268.field_5808);
+        assertTrue(click(client.field_1755, widget(client.field_1755, "buddy_mod.gui.turn_to_gift")));
+        assertFalse(strangers.method_31481());
+        assertTrue(launcher.player.method_31548().method_5438(0).method_7960());
+
+        // The inventory key (E) closes the screen.
+        onClient.method_5992(client.field_1724, class_1268.field_5808);
+        assertTrue(client.field_1755.method_25404(69, 0, 0));
+        assertNull(client.field_1755);
 
         assertEquals(class_1269.field_5812, onClient.method_5992(client.field_1724, class_1268.field_5808));
         class_437 screen = assertInstanceOf(BuddyPlaceholderScreen.class, client.field_1755);
@@ -223,5 +246,14 @@ public class GiftAndSyncTest {
         assertEquals(2, creativeHeld.method_7947());
         assertSame(egg, creative.method_31548().method_5438(1).method_7909());
         assertFalse(without.method_31548().method_7379(new class_1799(egg)));
+
+        // With no room in the inventory, the gift is dropped at the player.
+        class_3222 full = new class_3222(world);
+        for (int slot = 0; slot < 36; slot++) {
+            full.method_31548().method_5447(slot, new class_1799(gift, 2));
+        }
+        new ServerboundItemGiftPacket(new class_1799(gift), List.of(new class_1799(egg))).handle(world, full);
+        assertEquals(1, full.method_31548().method_5438(0).method_7947());
+        assertTrue(world.entities().stream().anyMatch(entity -> entity instanceof class_1542 item && item.method_6983().method_7909() == egg));
     }
 }

@@ -8,6 +8,7 @@ import buddy.platform_api.util.Distribution;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
@@ -33,7 +34,7 @@ class BuddyDataGeneratorTest {
     }
 
     @Test
-    void downloadedListThenLocalFileWhenIndexEqualOrServerDown(@TempDir Path dir) {
+    void downloadedListThenLocalFileWhenIndexEqualOrServerDown(@TempDir Path dir) throws IOException {
         serveList(2, 7, entry("Max", "u1", 1, "s1", null), entry("Max", "u1", 2, "s2", null), entry("Eva", "u2", 1, "s3", null));
 
         BuddyPackGenerators.init(dir, Distribution.SERVER);
@@ -58,6 +59,13 @@ class BuddyDataGeneratorTest {
         BuddyPackGenerators.init(dir, Distribution.SERVER);
         assertTrue(BuddyDataGenerationResult.INSTANCE.localMode());
         assertEquals(List.of("u1", "u2"), BuddyDataGenerationResult.INSTANCE.getBuddyData().stream().map(BuddyData::getUUID).toList());
+
+        // A broken local file counts as none: the list is downloaded again.
+        Files.writeString(pack.resolve("buddies.bdat"), "not Base64!");
+        TestBuddiesServer.down = false;
+        BuddyPackGenerators.init(dir, Distribution.SERVER);
+        assertFalse(BuddyDataGenerationResult.INSTANCE.localMode());
+        assertEquals(2, BuddyDataGenerationResult.INSTANCE.getBuddyData().size());
     }
 
     @Test

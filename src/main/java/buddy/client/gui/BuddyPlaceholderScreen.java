@@ -64,9 +64,9 @@ public class BuddyPlaceholderScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifier) {
-        // When field_1822 reports method_1434, the screen closes and the key is consumed;
+        // When the pressed key is field_1822's, the screen closes and the key is consumed;
         // otherwise it goes to the default handling.
-        if (this.field_22787.field_1690.field_1822.method_1434()) {
+        if (this.field_22787.field_1690.field_1822.method_1417(keyCode, scanCode)) {
             this.method_25419();
             return true;
         }

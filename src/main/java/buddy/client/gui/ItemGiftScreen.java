@@ -118,7 +118,7 @@ public class ItemGiftScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifier) {
-        if (this.field_22787.field_1690.field_1822.method_1434()) {
+        if (this.field_22787.field_1690.field_1822.method_1417(keyCode, scanCode)) {
             this.method_25419();
             return true;
         }

@@ -21,6 +21,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2388;
+import net.minecraft.class_239;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2504;
@@ -71,6 +72,8 @@ public class BuddyShootGoal extends class_1352 {
     }
 
     public void method_6268() {
+        // Follows the buddy's current target, which may have changed since the goal started.
+        this.target = this.buddy.method_5968();
         if (this.target == null) return;
         double distance = this.buddy.method_5649(this.target.method_23317(), this.target.method_23318(), this.target.method_23321());
         boolean sees = this.buddy.method_5985().method_6369(this.target);
@@ -145,7 +148,7 @@ public class BuddyShootGoal extends class_1352 {
                     hitEntity.method_64397((class_3218) level, source, damage);
                 }
                 ret = true;
-            } else if (blockHit != null) {
+            } else if (blockHit.method_17783() == class_239.class_240.field_1332) {
                 class_2248 block = level.method_8320(blockHit.method_17777()).method_26204();
                 // Blocks of these kinds are broken without drops. Other blocks only get particles
                 // and a sound.

@@ -49,7 +49,7 @@ public class BuddyTeleportGoal extends class_1366 {
             target.field_6008 = 0;
             // Particles and sound are played both before and after the move, so both ends of the
             // teleport show them.
-            target.method_5814(teleportPos.method_10263(), teleportPos.method_10264(), teleportPos.method_10260());
+            target.method_20620(teleportPos.method_10263(), teleportPos.method_10264(), teleportPos.method_10260());
             serverLevel.method_65096(class_2398.field_11214, target.method_23317(), target.method_23318() + targetHeight / 2, target.method_23321(), 50, targetWidth / 2, 0.1 + targetHeight / 2, targetWidth / 2, 4D);
             serverLevel.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15254, 1.0F, 0.95F + serverLevel.method_8409().method_43057() * 0.1F);
             this.buddy.method_6104(class_1268.field_5808);

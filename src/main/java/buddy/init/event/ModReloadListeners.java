@@ -17,8 +17,10 @@ public class ModReloadListeners {
             consumer.accept(new class_3302() {
                 @Override
                 public CompletableFuture<Void> method_25931(class_4045 stage, class_3300 resourceManager, Executor backgroundExecutor, Executor gameExecutor) {
-                    // Regenerate the data pack before the stage barrier is passed
-                    return CompletableFuture.runAsync(() -> BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR.reload(), backgroundExecutor).thenCompose(stage::method_18352);
+                    // Regenerate the data pack, if there is one, before the stage barrier is passed
+                    return CompletableFuture.runAsync(() -> {
+                        if (BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR != null) BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR.reload();
+                    }, backgroundExecutor).thenCompose(stage::method_18352);
                 }
             });
         });

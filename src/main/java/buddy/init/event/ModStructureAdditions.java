@@ -1,6 +1,5 @@
 package buddy.init.event;
 
-import buddy.BuddyMod;
 import buddy.mixin.StructureTemplatePoolAccess;
 import buddy.platform_api.event.ModEventHooks;
 
@@ -34,8 +33,8 @@ public class ModStructureAdditions {
 
     public static void register() {
         ModEventHooks.Registration.STRUCTURE_ADDITIONS.addListener((event) -> {
-            // Skipped when the dist is client, so the pools are changed at most once per run.
-            if (!BuddyMod.DIST.isClient() && !REGISTERED) {
+            // The flag keeps the pools from being changed more than once per run.
+            if (!REGISTERED) {
                 // Only plains and taiga pass a processor list; the other biomes get the empty one.
                 addToPool(class_2960.method_60656("village/plains/houses"), class_2960.method_60655("buddy_mod", "village/houses/plains_buddy_research_center"), event, 8, class_5469.field_26264);
                 addToPool(class_2960.method_60656("village/desert/houses"), class_2960.method_60655("buddy_mod", "village/houses/desert_buddy_research_center"), event, 8, null);

@@ -125,8 +125,8 @@ public class BuddyDataGenerator implements PackContentGenerator {
     }
 
     /**
-     * Returns null when the file can't be opened or has no "index". Callers treat null as no local
-     * data.
+     * Returns null when the file can't be opened, is not Base64 of a JSON object, or has no
+     * "index". Callers treat null as no local data.
      */
     @Nullable
     private JsonObject getLocalBuddyDataJson(PackGenerationManager generationManager) {
@@ -142,7 +142,7 @@ public class BuddyDataGenerator implements PackContentGenerator {
             JsonObject ret = class_3518.method_15285(jsonString);
             if(!ret.has("index")) return null;
             return ret;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             LOGGER.warn("No local buddy data found!");
         }
         return null;

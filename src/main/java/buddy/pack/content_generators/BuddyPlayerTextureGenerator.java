@@ -160,11 +160,11 @@ public class BuddyPlayerTextureGenerator implements PackContentGenerator {
         }
         Path texturePath = Path.of("textures", "buddy", textureName);
 
-        // Both files are deleted whether or not a new skin is downloaded below.
-        generationManager.getWriter().deleteFileIfExists(texturePath, textureName + "_skin");
-        generationManager.getWriter().deleteFileIfExists(texturePath, textureName + "_cape");
-
         if(!data.getSkinURL().equals(newData.getSkinURL()) || data.getSkinTexture() == BuddyData.DEFAULT_SKIN || ((data.getCapeURL() != null || newData.getCapeURL() != null) && (data.getCapeURL() == null || !data.getCapeURL().equals(newData.getCapeURL()) || data.getCapeTexture() == null))) {
+            // Both files are deleted only when new textures are downloaded below.
+            generationManager.getWriter().deleteFileIfExists(texturePath, textureName + "_skin");
+            generationManager.getWriter().deleteFileIfExists(texturePath, textureName + "_cape");
+
             class_1011 texture = tryDownloadSkin(URI.create(newData.getSkinURL()), newData);
             // The cape is tried only after the skin succeeded. setModel runs only then, with
             // capeLocation null if there is no cape URL or the cape download failed.
@@ -203,9 +203,8 @@ public class BuddyPlayerTextureGenerator implements PackContentGenerator {
 
     @Nullable
     private class_1011 tryDownloadSkin(URI url, BuddyData buddyData){
-        try {
-            // The predicate accepts any body.
-            InputStream input = DownloadHelper.tryDownload(client, url, HttpResponse.BodyHandlers.ofInputStream(), 4, b -> true);
+        // The predicate accepts any body.
+        try(InputStream input = DownloadHelper.tryDownload(client, url, HttpResponse.BodyHandlers.ofInputStream(), 4, b -> true)) {
             return fixSkin(class_1011.method_4309(input));
         } catch(IOException e) {
             LOGGER.error("Failed to download skin for buddy with name [{}] from link [{}]", buddyData.getName(), url.toString());
@@ -216,8 +215,7 @@ public class BuddyPlayerTextureGenerator implements PackContentGenerator {
 
     @Nullable
     private class_1011 tryDownloadCape(URI url, BuddyData buddyData) {
-        try {
-            InputStream input = DownloadHelper.tryDownload(client, url, HttpResponse.BodyHandlers.ofInputStream(), 4, b -> true);
+        try(InputStream input = DownloadHelper.tryDownload(client, url, HttpResponse.BodyHandlers.ofInputStream(), 4, b -> true)) {
             return class_1011.method_4309(input);
         }
         catch(IOException e) {

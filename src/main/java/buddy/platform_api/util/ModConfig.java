@@ -142,8 +142,9 @@ public class ModConfig {
 		  value.readJson(json.get(value.getName()));
 		}
 	  }
-	} catch (IOException ex) {
-	  // A failed read is only logged, and init still returns normally.
+	} catch (IOException | RuntimeException ex) {
+	  // A failed read or a file that is not valid JSON of the right types is only logged, and init
+	  // still returns normally.
 	  CONFIG_LOGGER.error("Failed to load config JSON file for mod: " + this.modid + " and side: " + (this.clientConfig ? "client" : "server") + ", Exception: ", ex);
 	}
   }
@@ -286,7 +287,7 @@ public class ModConfig {
 	}
 
 	public void readJson(JsonElement value) {
-	  this.value = value.getAsInt();
+	  this.set(value.getAsInt());
 	}
   }
 
@@ -314,7 +315,7 @@ public class ModConfig {
 	}
 
 	public void readJson(JsonElement value) {
-	  this.value = value.getAsDouble();
+	  this.set(value.getAsDouble());
 	}
   }
 

@@ -32,8 +32,7 @@ public class SimpleItemListing implements class_3853.class_1652 {
   }
 
   public SimpleItemListing(class_1799 toSell, class_1799 toBuy, int maxUses, int xp, float priceMultiplier) {
-    // Without a second stack, class_1799.field_8037 is used, and it is still wrapped in
-    // Optional.of.
+    // Without a second stack, class_1799.field_8037 is used, and the offer gets no second cost.
     this(toSell, class_1799.field_8037, toBuy, maxUses, xp, priceMultiplier);
   }
 
@@ -44,6 +43,6 @@ public class SimpleItemListing implements class_3853.class_1652 {
 
   @Override
   public class_1914 method_7246(class_1297 entity, class_5819 random) {
-    return new class_1914(new class_9306(this.toSell.method_7909(), this.toSell.method_7947()), Optional.of(new class_9306(this.toSell2.method_7909(), this.toSell2.method_7947())), this.toBuy, this.maxUses, this.xp, this.priceMultiplier);
+    return new class_1914(new class_9306(this.toSell.method_7909(), this.toSell.method_7947()), this.toSell2.method_7960() ? Optional.empty() : Optional.of(new class_9306(this.toSell2.method_7909(), this.toSell2.method_7947())), this.toBuy, this.maxUses, this.xp, this.priceMultiplier);
   }
 }

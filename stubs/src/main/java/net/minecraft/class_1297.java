@@ -179,6 +179,11 @@ public abstract class class_1297 implements class_9221 {
         method_33574(new class_243(x, y, z));
     }
 
+    /** A teleport the server asks for; the stand-in has no client connection to tell, so it sets the position. */
+    public void method_20620(double x, double y, double z) {
+        method_5814(x, y, z);
+    }
+
     /** Sets the position; passengers sit on top of the entity. */
     public void method_33574(class_243 pos) {
         this.pos = pos;

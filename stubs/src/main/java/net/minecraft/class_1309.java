@@ -227,11 +227,18 @@ public abstract class class_1309 extends class_1297 {
         }
     }
 
+    /** Saves the attributes' modifiers, by attribute id. */
     @Override
     public void method_5652(class_2487 nbt) {
+        class_2487 attributes = new class_2487();
+        this.attributes.forEach((attribute, instance) -> attributes.method_10566(attribute.key().orElseThrow().method_29177().toString(), instance.toNbt()));
+        nbt.method_10566("attributes", attributes);
     }
 
+    /** Loads the saved modifiers back into the attributes. */
     @Override
     public void method_5749(class_2487 nbt) {
+        class_2487 attributes = nbt.method_10562("attributes");
+        this.attributes.forEach((attribute, instance) -> instance.readNbt(attributes.method_10562(attribute.key().orElseThrow().method_29177().toString())));
     }
 }

@@ -57,6 +57,10 @@ public abstract class class_1321 extends class_1429 implements class_6025 {
         this.ownerUuid = ownerUuid;
     }
 
+    public boolean method_6171(class_1309 entity) {
+        return entity == this.method_35057();
+    }
+
     /** Tames this entity for the player. */
     public void method_6170(class_1657 player) {
         this.method_6173(true, true);

@@ -21,6 +21,20 @@ public class class_1324 {
         }
     }
 
+    /** The modifiers' amounts by id, as an entity saves them. */
+    class_2487 toNbt() {
+        class_2487 nbt = new class_2487();
+        this.modifiers.values().forEach(modifier -> nbt.method_10549(modifier.id().toString(), modifier.value()));
+        return nbt;
+    }
+
+    /** Puts the saved modifiers back, as an entity loads them; one already there is replaced. */
+    void readNbt(class_2487 nbt) {
+        for (String id : nbt.method_10541()) {
+            this.modifiers.put(class_2960.method_60654(id), new class_1322(class_2960.method_60654(id), nbt.method_10574(id), class_1322.class_1323.field_6328));
+        }
+    }
+
     public void method_6202(class_1322 modifier) {
         this.modifiers.remove(modifier.id());
     }

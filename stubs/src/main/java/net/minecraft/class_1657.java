@@ -38,6 +38,11 @@ public abstract class class_1657 extends class_1309 {
         return this.inventory.method_7394(stack);
     }
 
+    /** Drops the stack at the player's feet, on the server. */
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
+        return this.method_37908() instanceof class_3218 world ? this.method_5775(world, stack) : null;
+    }
+
     @Override
     public class_1799 method_6118(class_1304 slot) {
         return slot == class_1304.field_6173 ? this.inventory.method_7391() : this.inventory.field_7544.get(0);

@@ -109,6 +109,11 @@ public final class class_1799 implements class_9322 {
         return lines;
     }
 
+    /** Whether both stacks hold the same item, count and components. */
+    public static boolean method_7973(class_1799 left, class_1799 right) {
+        return left.method_7909() == right.method_7909() && left.method_7947() == right.method_7947() && left.components.equals(right.components);
+    }
+
     public class_1799 method_7972() {
         if (method_7960()) {
             return field_8037;

@@ -24,6 +24,10 @@ public class class_1914 {
         return this.firstBuyItem;
     }
 
+    public Optional<class_9306> getSecondBuyItem() {
+        return this.secondBuyItem;
+    }
+
     public class_1799 getSellItem() {
         return this.sellItem;
     }

@@ -30,6 +30,18 @@ public class class_2487 implements class_2520 {
         return actual == type || type == NUMBER_TYPE && (actual == BYTE_TYPE || actual == INT_TYPE);
     }
 
+    public java.util.Set<String> method_10541() {
+        return this.entries.keySet();
+    }
+
+    public void method_10549(String key, double value) {
+        this.entries.put(key, new class_2489(value));
+    }
+
+    public double method_10574(String key) {
+        return this.entries.get(key) instanceof class_2489 number ? number.value() : 0.0;
+    }
+
     public void method_10569(String key, int value) {
         this.entries.put(key, new class_2497(value));
     }

@@ -2,6 +2,10 @@
 package net.minecraft;
 
 public record class_2519(String value) implements class_2520 {
+    public class_2519 {
+        java.util.Objects.requireNonNull(value, "Null string not allowed");
+    }
+
     @Override
     public byte method_10711() {
         return STRING_TYPE;

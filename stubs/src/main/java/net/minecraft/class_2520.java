@@ -4,6 +4,7 @@ package net.minecraft;
 public interface class_2520 {
     byte BYTE_TYPE = 1;
     byte INT_TYPE = 3;
+    byte DOUBLE_TYPE = 6;
     byte STRING_TYPE = 8;
     byte COMPOUND_TYPE = 10;
     byte INT_ARRAY_TYPE = 11;

@@ -19,7 +19,11 @@ public final class class_259 {
         return FULL_CUBE;
     }
 
+    /** A box with no extent along an axis makes the empty shape. */
     public static class_265 method_1081(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        if (maxX - minX < 1.0E-7 || maxY - minY < 1.0E-7 || maxZ - minZ < 1.0E-7) {
+            return EMPTY;
+        }
         return new class_265(List.of(new class_238(minX, minY, minZ, maxX, maxY, maxZ)));
     }
 

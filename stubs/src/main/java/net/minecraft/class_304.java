@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding (not the real class): a named key whose pressed state is set from outside.
+// Stand-in for Minecraft's KeyBinding (not the real class): a named key bound to a key code, whose pressed state is set from outside.
 package net.minecraft;
 
 public class class_304 {
@@ -15,6 +15,11 @@ public class class_304 {
 
     public boolean method_1434() {
         return this.pressed;
+    }
+
+    /** Whether the key code is the one this binding is bound to. */
+    public boolean method_1417(int keyCode, int scanCode) {
+        return keyCode == this.code;
     }
 
     public void method_23481(boolean pressed) {

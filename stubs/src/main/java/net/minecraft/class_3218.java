@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
@@ -21,6 +22,11 @@ public class class_3218 extends class_1937 {
             ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, this);
         }
         return added;
+    }
+
+    /** The entity of the world with the UUID, or null. */
+    public class_1297 method_14190(UUID uuid) {
+        return this.entities().stream().filter(entity -> entity.method_5667().equals(uuid)).findFirst().orElse(null);
     }
 
     /** Sends the entity's status to the clients; the stand-in keeps what was sent. */

@@ -76,14 +76,15 @@ public class SelectionButton extends class_4185 {
         RenderSystem.setShaderColor((color >> 16 & 0xFF) / 255f, (color >> 8 & 0xFF) / 255f, (color & 0xFF) / 255f, 1);
         // The sprite is picked from the selected and hovered state.
         context.method_52706(class_1921::method_62277, SPRITES.method_52729(selected, this.method_49606()), this.method_46426(), this.method_46427(), this.method_25368(), this.method_25364());
+
+        // Flushes again so the tint reaches this sprite before the shader color is reset.
+        context.method_51452();
+        // Restores white so later draws, the icon among them, are not tinted.
+        RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
+
         // Items draw 16x16, so subtracting 8 centres the icon. For example, width 20 gives x + 10
         // - 8 = x + 2.
         if(iconItem != null)
             context.method_51427(iconItem, this.method_46426() + this.method_25368() / 2 - 8, this.method_46427() + this.method_25364() / 2 - 8);
-
-        // Flushes again so the tint reaches this sprite before the shader color is reset.
-        context.method_51452();
-        // Restores white so later draws are not tinted.
-        RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
     }
 }

@@ -24,7 +24,7 @@ public class ModClientReloadListeners {
                    // after stage.method_18352 has handled that step's result.
                    return CompletableFuture.runAsync(() -> {
                        BuddyPackGenerators.BUDDY_RESOURCE_PACK_GENERATOR.reload();
-                       BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR.reload();
+                       if (BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR != null) BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR.reload();
                    }, backgroundExecutor).thenCompose(stage::method_18352);
                }
            });
