@@ -6,6 +6,7 @@ import buddy.platform_api.registry.ModPacketRegistry;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
@@ -31,7 +32,9 @@ public record ServerboundRemovePlaceholderPacket(int entityId) implements ModPac
         class_1297 entity = player.method_37908().method_8469(entityId);
         if(entity instanceof BuddyPlaceholder placeholder && placeholder.method_6171(player)) {
             placeholder.method_31472();
-            player.method_7270(BuddyItems.BUDDY_GIFT.get().method_7854());
+            //what does not fit in the inventory is dropped at the player
+            class_1799 gift = BuddyItems.BUDDY_GIFT.get().method_7854();
+            if (!player.method_7270(gift)) player.method_7328(gift, false);
         }
 
     }

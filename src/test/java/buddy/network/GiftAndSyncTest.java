@@ -255,5 +255,11 @@ public class GiftAndSyncTest {
         new ServerboundItemGiftPacket(new class_1799(gift), List.of(new class_1799(egg))).handle(world, full);
         assertEquals(1, full.method_31548().method_5438(0).method_7947());
         assertTrue(world.entities().stream().anyMatch(entity -> entity instanceof class_1542 item && item.method_6983().method_7909() == egg));
+        world.method_8649(full);
+        BuddyPlaceholder placeholder = BuddyEntities.BUDDY_PLACEHOLDER.get().method_5883(world, class_3730.field_16462);
+        placeholder.method_6170(full);
+        world.method_8649(placeholder);
+        new ServerboundRemovePlaceholderPacket(placeholder.method_5628()).handle(world, full);
+        assertTrue(world.entities().stream().anyMatch(entity -> entity instanceof class_1542 item && item.method_6983().method_7909() == gift));
     }
 }
