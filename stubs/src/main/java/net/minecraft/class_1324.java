@@ -30,8 +30,9 @@ public class class_1324 {
 
     /** Puts the saved modifiers back, as an entity loads them; one already there is replaced. */
     void readNbt(class_2487 nbt) {
-        for (String id : nbt.method_10541()) {
-            this.modifiers.put(class_2960.method_60654(id), new class_1322(class_2960.method_60654(id), nbt.method_10574(id), class_1322.class_1323.field_6328));
+        for (String key : nbt.method_10541()) {
+            class_2960 id = class_2960.method_60654(key);
+            this.modifiers.put(id, new class_1322(id, nbt.method_10574(key), class_1322.class_1323.field_6328));
         }
     }
 
