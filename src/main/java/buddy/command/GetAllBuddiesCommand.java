@@ -21,16 +21,16 @@ public class GetAllBuddiesCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(
                 class_2170.method_9247("getAllBuddies")
-                        .requires((p) -> p.method_43737() && p.method_9259(2))
+                        .requires((source) -> source.method_43737() && source.method_9259(2))
                         .executes(GetAllBuddiesCommand::handle)
         );
     }
 
-    private static int handle(CommandContext<class_2168> stack) {
-        class_2168 src = stack.getSource();
-        class_1937 level = src.method_9225();
-        class_243 pos = src.method_9222();
-        class_1657 player = src.method_44023();
+    private static int handle(CommandContext<class_2168> context) {
+        class_2168 source = context.getSource();
+        class_1937 level = source.method_9225();
+        class_243 pos = source.method_9222();
+        class_1657 player = source.method_44023();
 
         // One new instance per entry in BuddyEntities.BUDDIES, all given the same pos; an empty
         // map spawns nothing.
@@ -41,7 +41,7 @@ public class GetAllBuddiesCommand {
             buddy.method_6170(player);
         }
 
-        src.method_9226(() -> class_2561.method_43471("buddy_mod.command.get_all_buddies.success"), false);
+        source.method_9226(() -> class_2561.method_43471("buddy_mod.command.get_all_buddies.success"), false);
         // Always returns 1, and the success message is sent even when nothing was spawned.
         return 1;
     }

@@ -1,5 +1,6 @@
 package buddy.config;
 
+import buddy.BuddyMod;
 import buddy.platform_api.util.Distribution;
 import buddy.platform_api.util.ModConfig;
 
@@ -12,7 +13,7 @@ public class BuddyConfig {
      */
     public static final ModConfig.BooleanValue RENDER_BUDDY_NAMETAGS = new ModConfig.BooleanValue(true, "renderNametags");
     public static final ModConfig.BooleanValue REDOWNLOAD_SKINS = new ModConfig.BooleanValue(true, "redownloadSkins");
-    public static final ModConfig BUDDY_CLIENT_CONFIG = ModConfig.Builder.of("buddy_mod", true)
+    public static final ModConfig BUDDY_CLIENT_CONFIG = ModConfig.Builder.of(BuddyMod.MODID, true)
             .addValue(RENDER_BUDDY_NAMETAGS)
             .addValue(REDOWNLOAD_SKINS)
             .build();

@@ -1,5 +1,7 @@
 package buddy.data;
 
+import buddy.BuddyMod;
+
 import com.google.gson.JsonObject;
 
 import net.minecraft.class_2960;
@@ -133,10 +135,10 @@ public class BuddyData {
             // Paths are read back under buddy_mod whatever namespace they had. capeLocation is
             // ignored unless skinLocation is present.
             if (dataJson.has("skinLocation")) {
-                class_2960 skinLocation = class_2960.method_60655("buddy_mod", dataJson.get("skinLocation").getAsString());
+                class_2960 skinLocation = class_2960.method_60655(BuddyMod.MODID, dataJson.get("skinLocation").getAsString());
                 class_2960 capeLocation = null;
                 if (dataJson.has("capeLocation")) {
-                    capeLocation = class_2960.method_60655("buddy_mod", dataJson.get("capeLocation").getAsString());
+                    capeLocation = class_2960.method_60655(BuddyMod.MODID, dataJson.get("capeLocation").getAsString());
                 }
                 // Keeps the URLs and slim flag from the constructor; only the textures change.
                 data.setModel(data.skinURL, skinLocation, data.slimSkin, data.capeURL, capeLocation);

@@ -61,7 +61,7 @@ public class DownloadHelper {
         LOGGER.warn("Download from url [{}] failed", url.toString());
         // Every path that ends without an accepted body throws an IOException here; the method
         // never returns null.
-        throw new DownloadHelper.NoHttpResponseException(String.format("No response received"));
+        throw new NoHttpResponseException("No response received");
     }
 
     public static <T> T tryDownload(HttpClient client, URI url, HttpResponse.BodyHandler<T> bodyHandler,

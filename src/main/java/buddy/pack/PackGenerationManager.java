@@ -1,5 +1,6 @@
 package buddy.pack;
 
+import buddy.BuddyMod;
 import buddy.pack.content_generators.PackContentGenerator;
 
 import java.nio.file.Path;
@@ -54,7 +55,7 @@ public class PackGenerationManager {
     public class_3288 register(String registryName, class_3264 type, class_5352 source) {
         // The registered pack reads from the same directory the writer fills.
         return class_3288.method_45275(new class_9224(registryName, packName, source,
-                        Optional.of(new class_9226("buddy_mod", registryName, "1.0"))),
+                        Optional.of(new class_9226(BuddyMod.MODID, registryName, "1.0"))),
                 new class_3259.class_8619(pathManager.packPath()), type,
                 new class_9225(true, class_3288.class_3289.field_14280, true));
     }

@@ -1,5 +1,7 @@
 package buddy.pack;
 
+import buddy.BuddyMod;
+
 import java.nio.file.Path;
 
 /**
@@ -14,8 +16,8 @@ public class PackPathManager {
 
     public PackPathManager(Path packPath) {
         this.packPath = packPath;
-        this.assetsPath = packPath.resolve(Path.of("assets", "buddy_mod"));
-        this.dataPath = packPath.resolve(Path.of("data", "buddy_mod"));
+        this.assetsPath = packPath.resolve(Path.of("assets", BuddyMod.MODID));
+        this.dataPath = packPath.resolve(Path.of("data", BuddyMod.MODID));
     }
 
     public Path packPath() {
@@ -27,7 +29,7 @@ public class PackPathManager {
     }
 
     public Path relativeAssetsPath() {
-        return Path.of("assets", "buddy_mod");
+        return Path.of("assets", BuddyMod.MODID);
     }
 
     public Path dataPath() {
@@ -35,7 +37,7 @@ public class PackPathManager {
     }
 
     public Path relativeDataPath() {
-        return Path.of("data", "buddy_mod");
+        return Path.of("data", BuddyMod.MODID);
     }
 
 }

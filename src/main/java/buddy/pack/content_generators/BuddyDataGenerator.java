@@ -1,5 +1,6 @@
 package buddy.pack.content_generators;
 
+import buddy.BuddyMod;
 import buddy.data.BuddyData;
 import buddy.data.BuddyDataGenerationResult;
 import buddy.pack.DownloadHelper;
@@ -36,7 +37,8 @@ import org.slf4j.Logger;
 public class BuddyDataGenerator implements PackContentGenerator {
 
     /**
-     * Set only here, when remote "version" exceeds 2. This class never resets it to false.
+     * Set only here, when remote "version" exceeds BuddyMod.MAJOR_VERSION. This class never resets
+     * it to false.
      */
     public static boolean USER_SHOULD_UPDATE = false;
     
@@ -69,7 +71,7 @@ public class BuddyDataGenerator implements PackContentGenerator {
                         body -> body != null && body.has("version"));
 
                 // The remote data targets a newer mod version than this one
-                if(2 < downloadedBuddyDataJson.get("version").getAsInt()) {
+                if(BuddyMod.MAJOR_VERSION < downloadedBuddyDataJson.get("version").getAsInt()) {
                     USER_SHOULD_UPDATE = true;
                 }
 

@@ -1,5 +1,6 @@
 package buddy.pack.content_generators;
 
+import buddy.BuddyMod;
 import buddy.config.BuddyConfig;
 import buddy.data.BuddyData;
 import buddy.data.BuddyDataGenerationResult;
@@ -173,7 +174,7 @@ public class BuddyPlayerTextureGenerator implements PackContentGenerator {
 
                 // Must match texturePath and the file name passed to writeImage, under namespace
                 // buddy_mod.
-                class_2960 skinLocation = class_2960.method_60655("buddy_mod", "textures/buddy/" + textureName + "/" + textureName + "_skin.png");
+                class_2960 skinLocation = class_2960.method_60655(BuddyMod.MODID, "textures/buddy/" + textureName + "/" + textureName + "_skin.png");
                 class_2960 capeLocation = null;
 
                 if(newData.getCapeURL() != null) {
@@ -181,7 +182,7 @@ public class BuddyPlayerTextureGenerator implements PackContentGenerator {
                     if(capeTexture != null) {
                         generationManager.getWriter().writeImage(texturePath, textureName + "_cape", capeTexture);
 
-                        capeLocation = class_2960.method_60655("buddy_mod", "textures/buddy/" + textureName + "/" + textureName + "_cape.png");
+                        capeLocation = class_2960.method_60655(BuddyMod.MODID, "textures/buddy/" + textureName + "/" + textureName + "_cape.png");
                     }
                 }
 

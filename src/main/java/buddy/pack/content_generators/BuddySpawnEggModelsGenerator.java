@@ -77,14 +77,14 @@ public class BuddySpawnEggModelsGenerator implements PackContentGenerator {
     }
 
     // Deterministic opaque color derived from the name, unless a fixed color exists for it
-    private static int getRandomColor(String colorSeed, int additional) {
-        int potentialRet = BuddySpawnEggModelsGenerator.getSpecialColor(colorSeed, additional == 0);
+    private static int getRandomColor(String colorSeed, int colorIndex) {
+        int specialColor = getSpecialColor(colorSeed, colorIndex == 0);
         // 0 means no fixed color. Every fixed color has alpha FF, so none is 0.
-        if(potentialRet != 0) return potentialRet;
+        if(specialColor != 0) return specialColor;
 
         // String.hashCode is fixed for a given string, so a name gets the same colors on every
         // run. Example: r=18, g=52, b=86 gives 0xFF123456.
-        Random random = new Random(colorSeed.hashCode() + additional);
+        Random random = new Random(colorSeed.hashCode() + colorIndex);
         return 0xFF000000 | (random.nextInt(256) << 16) | (random.nextInt(256) << 8) | random.nextInt(256);
     }
 

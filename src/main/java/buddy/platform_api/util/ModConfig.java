@@ -122,8 +122,8 @@ public class ModConfig {
 		json.add(value.getName(), value.getJson());
 	  }
 
-	  try (final FileWriter fw = new FileWriter(configFile)) {
-		GSON.toJson(json, fw);
+	  try (final FileWriter writer = new FileWriter(configFile)) {
+		GSON.toJson(json, writer);
 	  }
 	} catch (IOException ex) {
 	  // Write failures are only logged, and the in-memory values stay as they are.
@@ -132,8 +132,8 @@ public class ModConfig {
   }
 
   private void loadConfigValues(File configFile) {
-	try (final FileReader fr = new FileReader(configFile)) {
-	  final JsonObject json = class_3518.method_15255(fr);
+	try (final FileReader reader = new FileReader(configFile)) {
+	  final JsonObject json = class_3518.method_15255(reader);
 
 	  for (ConfigValue<?> value : this.configValues) {
 		// Keys missing from the file leave that value unchanged, so newly added options keep their
@@ -172,11 +172,11 @@ public class ModConfig {
   }
 
   /**
-   * Every name in values must be a key in sJson. Unlike loading from a file there is no has check,
+   * Every name in values must be a key in jsonString. Unlike loading from a file there is no has check,
    * so a missing key reaches readJson as null.
    */
-  public static void writeToValues(String sJson, List<ConfigValue<?>> values) {
-	JsonObject json = class_3518.method_15285(sJson);
+  public static void writeToValues(String jsonString, List<ConfigValue<?>> values) {
+	JsonObject json = class_3518.method_15285(jsonString);
 	for (ConfigValue<?> value : values) {
 	  value.readJson(json.get(value.getName()));
 	}
