@@ -55,9 +55,9 @@ public class BuddyPlaceholder extends BuddyTemplate {
         class_2378<class_1299<?>> entityTypes = class_7923.field_41177;
         class_2960 buddyLocation = class_2960.method_60654(this.containedType);
         if (entityTypes.method_10250(buddyLocation)) {
-            Optional<class_1299<?>> buddyHolderOptional = entityTypes.method_17966(buddyLocation);
+            Optional<class_1299<?>> buddyType = entityTypes.method_17966(buddyLocation);
             // The registered type must create a BuddyTemplate, or this cast fails.
-            BuddyTemplate buddyEntity = (BuddyTemplate) buddyHolderOptional.get().method_5883(method_37908(), class_3730.field_16468);
+            BuddyTemplate buddyEntity = (BuddyTemplate) buddyType.get().method_5883(method_37908(), class_3730.field_16468);
             // The new entity gets this placeholder's whole tag, so it loads with the same saved
             // state, including containedType.
             buddyEntity.method_5651(nbt);

@@ -313,10 +313,10 @@ public class BuddyTemplate extends class_1321 implements class_1603 {
         // Seven particles, each with Gaussian velocity scaled by 0.02, spawned 0.5 above
         // method_23319().
         for (int i = 0; i < 7; ++i) {
-            double d0 = this.field_5974.method_43059() * 0.02D;
-            double d1 = this.field_5974.method_43059() * 0.02D;
-            double d2 = this.field_5974.method_43059() * 0.02D;
-            this.method_37908().method_8406(particle, this.method_23322(1.0D), this.method_23319() + 0.5D, this.method_23325(1.0D), d0, d1, d2);
+            double velocityX = this.field_5974.method_43059() * 0.02D;
+            double velocityY = this.field_5974.method_43059() * 0.02D;
+            double velocityZ = this.field_5974.method_43059() * 0.02D;
+            this.method_37908().method_8406(particle, this.method_23322(1.0D), this.method_23319() + 0.5D, this.method_23325(1.0D), velocityX, velocityY, velocityZ);
         }
     }
 

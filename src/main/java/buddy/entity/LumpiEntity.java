@@ -1,5 +1,6 @@
 package buddy.entity;
 
+import buddy.BuddyMod;
 import buddy.entity.projectile.LumpiSpitEntity;
 import buddy.init.BuddyEntities;
 import buddy.init.BuddyItems;
@@ -67,7 +68,7 @@ public class LumpiEntity extends class_1493 implements class_1603 {
      * Flat 13.0 added to the max-health attribute while tamed. The fixed id lets method_6173
      * remove this same modifier again when untamed.
      */
-    private static final class_1322 HEALTH_BOOST_MODIFIER = new class_1322(class_2960.method_60655("buddy_mod", "tamed_health_boost"), 13.0D, class_1322.class_1323.field_6328);
+    private static final class_1322 HEALTH_BOOST_MODIFIER = new class_1322(class_2960.method_60655(BuddyMod.MODID, "tamed_health_boost"), 13.0D, class_1322.class_1323.field_6328);
 
     /**
      * Synced integer driving boostHelper. It defaults to 0 (see method_5693).
@@ -82,7 +83,7 @@ public class LumpiEntity extends class_1493 implements class_1603 {
      * True only while a living rider controls movement. method_49484 reads it to choose the speed
      * formula.
      */
-    private boolean flag = false;
+    private boolean controlledByRider = false;
 
     /**
      * Set true in the constructor and in method_6091 and never cleared here, so method_49476
@@ -118,7 +119,7 @@ public class LumpiEntity extends class_1493 implements class_1603 {
     protected void method_5693(class_2945.class_9222 builder) {
         super.method_5693(builder);
         // Every tracked key needs a default here. BOOST_TIME starts at 0.
-        builder.method_56912(BOOST_TIME, Integer.valueOf(0));
+        builder.method_56912(BOOST_TIME, 0);
     }
 
     @Override
@@ -170,23 +171,23 @@ public class LumpiEntity extends class_1493 implements class_1603 {
 
     @Override
     public void method_7105(class_1309 target, float distanceFactor) {
-        LumpiSpitEntity proj = new LumpiSpitEntity(this.method_37908(), this);
+        LumpiSpitEntity spit = new LumpiSpitEntity(this.method_37908(), this);
         double x = target.method_23317() - this.method_23317();
         // Aims at one third of the target's height, measured from the projectile's own start
         // height.
-        double y = target.method_23323(0.3333333333333333D) - proj.method_23318();
+        double y = target.method_23323(0.3333333333333333D) - spit.method_23318();
         double z = target.method_23321() - this.method_23321();
         // Lifts the aim with horizontal distance. For example, 10 blocks away adds 10 * 0.2 + 0.5
         // = 2.5 to y. Speed is 1 and spread is 5.
         float addedY = (float) Math.sqrt(x * x + z * z) * 0.2F + 0.5f;
-        proj.method_7485(x, y + addedY, z, 1f, 5f);
+        spit.method_7485(x, y + addedY, z, 1f, 5f);
         // Pitch is 1.0 plus (a - b) * 0.2 with a and b in [0, 1), so it lies strictly between 0.8
         // and 1.2.
         if (!this.method_5701()) {
             this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14789, this.method_5634(), 1.0F, 1.0F + (this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.2F);
         }
 
-        this.method_37908().method_8649(proj);
+        this.method_37908().method_8649(spit);
         // On about half of shots this sets stopSpitting, which makes LumpiRangedAttackGoal yield
         // so lower-priority goals such as melee can act.
         this.stopSpitting = this.field_5974.method_43048(2) == 0;
@@ -196,9 +197,9 @@ public class LumpiEntity extends class_1493 implements class_1603 {
         LumpiEntity lumpi = (LumpiEntity) BuddyEntities.LUMPI.get().method_5883(level, class_3730.field_16466);
         // The baby copies only this parent's owner. If this parent has no owner, the baby stays
         // untamed.
-        UUID uuid = this.method_6139();
-        if (uuid != null) {
-            lumpi.method_6174(uuid);
+        UUID ownerUuid = this.method_6139();
+        if (ownerUuid != null) {
+            lumpi.method_6174(ownerUuid);
             // Passing true also applies the health boost to the baby.
             lumpi.method_6173(true, false);
         }
@@ -231,13 +232,13 @@ public class LumpiEntity extends class_1493 implements class_1603 {
     }
 
     @Override
-    protected void method_49481(class_1657 passenger, class_243 vec3) {
+    protected void method_49481(class_1657 passenger, class_243 movementInput) {
         // Steering applies only for the controlling passenger, matched by entity id, and only
         // while method_6172 is false.
         if (!this.method_6172() && this.method_35057() != null && passenger.method_5628() == this.method_35057().method_5628()) {
-            super.method_49481(passenger, vec3);
-            class_241 rotateLook = this.getRiddenRotation(passenger);
-            this.method_5710(rotateLook.field_1342, rotateLook.field_1343);
+            super.method_49481(passenger, movementInput);
+            class_241 riddenRotation = this.getRiddenRotation(passenger);
+            this.method_5710(riddenRotation.field_1342, riddenRotation.field_1343);
             float yaw = this.method_36454();
             // Head, body and previous yaw are all set to the new yaw so the model does not twist
             // toward an old angle.
@@ -253,7 +254,7 @@ public class LumpiEntity extends class_1493 implements class_1603 {
     }
 
     @Override
-    protected class_243 method_49482(class_1657 entity, class_243 vec3) {
+    protected class_243 method_49482(class_1657 entity, class_243 movementInput) {
         if (!this.method_6172() && this.method_35057() != null && entity.method_5628() == this.method_35057().method_5628()) {
             // Sideways input is halved. Backward input is cut to a quarter, so -1.0 becomes -0.25.
             float sideways = entity.field_6212 * 0.5F;
@@ -273,52 +274,52 @@ public class LumpiEntity extends class_1493 implements class_1603 {
     }
 
     @Override
-    public void method_6091(class_243 vec3) {
+    public void method_6091(class_243 movementInput) {
         // Dead entities skip all rider handling.
         if (!this.method_5805()) {
-            super.method_6091(vec3);
+            super.method_6091(movementInput);
             return;
         }
 
-        class_1309 livingEntity = this.method_5642();
+        class_1309 rider = this.method_5642();
         // A ridden one faces the rider's yaw with half the pitch and moves from the rider's input,
         // scaled as in method_49482.
-        if (this.method_5782() && livingEntity != null && !this.method_6172()) {
+        if (this.method_5782() && rider != null && !this.method_6172()) {
             this.stepUp = true;
-            this.method_36456(livingEntity.method_36454());
+            this.method_36456(rider.method_36454());
             this.field_5982 = this.method_36454();
-            this.method_36457(livingEntity.method_36455() * 0.5F);
+            this.method_36457(rider.method_36455() * 0.5F);
             this.method_5710(this.method_36454(), this.method_36455());
             this.field_6283 = this.method_36454();
             this.field_6241 = this.field_6283;
-            float sideways = livingEntity.field_6212 * 0.5F;
-            float forward = livingEntity.field_6250;
+            float sideways = rider.field_6212 * 0.5F;
+            float forward = rider.field_6250;
 
             if (forward <= 0.0F) {
                 forward *= 0.25F;
             }
             // Switches method_49484 to the attribute-based speed.
-            this.flag = true;
+            this.controlledByRider = true;
 
             if (this.method_5642() != null) {
                 // Ridden speed comes straight from the movement-speed attribute.
                 this.method_6125((float) this.method_45325(class_5134.field_23719));
-                super.method_6091(new class_243(sideways, vec3.field_1351, forward));
-            } else if (livingEntity instanceof class_1657) {
+                super.method_6091(new class_243(sideways, movementInput.field_1351, forward));
+            } else if (rider instanceof class_1657) {
                 this.method_18799(class_243.field_1353);
             }
 
             this.method_29242(false);
         } else {
-            this.flag = false;
-            super.method_6091(vec3);
+            this.controlledByRider = false;
+            super.method_6091(movementInput);
         }
     }
 
     @Override
     protected float method_49484() {
         // Ridden speed is method_6029() * 0.1. Otherwise a fixed 0.02 is used.
-        return this.flag ? this.method_6029() * 0.1f : 0.02f;
+        return this.controlledByRider ? this.method_6029() * 0.1f : 0.02f;
     }
 
     @Nullable
@@ -345,16 +346,16 @@ public class LumpiEntity extends class_1493 implements class_1603 {
 
     @Override
     public class_1269 method_5992(class_1657 player, class_1268 hand) {
-        class_1799 itemstack = player.method_5998(hand);
+        class_1799 stack = player.method_5998(hand);
         // The owner's interaction mounts a tamed, unridden one only if the held stack fails
         // method_6481, the player fails method_21823 and method_6172 is false. Mounting happens on
         // the server only.
-        if (this.method_6181() && !this.method_6481(itemstack) && !this.method_5782() && !player.method_21823() && !this.method_6172()) {
+        if (this.method_6181() && !this.method_6481(stack) && !this.method_5782() && !player.method_21823() && !this.method_6172()) {
             if (!this.method_37908().method_8608()) {
                 player.method_5804(this);
             }
             return class_1269.field_5812;
-        } else if (itemstack.method_7909() == class_1802.field_8423) {
+        } else if (stack.method_7909() == class_1802.field_8423) {
             if (!this.method_37908().method_8608()) {
                 final class_1282 source = new class_1282(BuddyDamageTypes.getDamageType(method_37908().method_30349(), BuddyDamageTypes.COOKIE), player);
                 this.method_64397((class_3218) this.method_37908(), source, 2000.0F);
@@ -405,8 +406,8 @@ public class LumpiEntity extends class_1493 implements class_1603 {
 
     // Ranged goal that gives up once after a spit that set stopSpitting.
     protected class LumpiRangedAttackGoal extends class_1381 {
-        protected LumpiRangedAttackGoal(class_1603 attacker, double movespeed, int minAttackTime, int maxAttackTime, float maxAttackDistanceIn) {
-            super(attacker, movespeed, minAttackTime, maxAttackTime, maxAttackDistanceIn);
+        protected LumpiRangedAttackGoal(class_1603 attacker, double moveSpeed, int minAttackTime, int maxAttackTime, float maxAttackDistance) {
+            super(attacker, moveSpeed, minAttackTime, maxAttackTime, maxAttackDistance);
         }
 
         @Override

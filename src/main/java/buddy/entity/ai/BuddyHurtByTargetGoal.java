@@ -15,9 +15,9 @@ public class BuddyHurtByTargetGoal extends class_1399 {
 
     @Override
     public boolean method_6264() {
-        final class_1309 entity = field_6660.method_6065();
+        final class_1309 attacker = field_6660.method_6065();
         // Never retaliates against a related attacker.
-        if (BuddyEntitySelectors.isRelated(field_6660, entity)) return false;
+        if (BuddyEntitySelectors.isRelated(field_6660, attacker)) return false;
 
         return super.method_6264();
     }

@@ -75,7 +75,7 @@ public class BuddyShootGoal extends class_1352 {
         // Follows the buddy's current target, which may have changed since the goal started.
         this.target = this.buddy.method_5968();
         if (this.target == null) return;
-        double distance = this.buddy.method_5649(this.target.method_23317(), this.target.method_23318(), this.target.method_23321());
+        double distanceSqr = this.buddy.method_5649(this.target.method_23317(), this.target.method_23318(), this.target.method_23321());
         boolean sees = this.buddy.method_5985().method_6369(this.target);
         if (sees) {
             this.seeTime++;
@@ -86,7 +86,7 @@ public class BuddyShootGoal extends class_1352 {
 
         // Keep closing in until the target is within range and has been seen for 5 ticks in a row.
         // Also keep closing in after 5 shots in a row hit no entity.
-        if (distance > attackRadiusSqr || this.seeTime < 5 || this.misses >= 5) {
+        if (distanceSqr > attackRadiusSqr || this.seeTime < 5 || this.misses >= 5) {
             this.buddy.method_5942().method_6335(this.target, 1.2);
         } else {
             this.buddy.method_5942().method_6340();
@@ -119,8 +119,8 @@ public class BuddyShootGoal extends class_1352 {
         this.attackTime--;
     }
 
-    public static boolean shoot(class_1937 level, BuddyTemplate shooter, class_243 shotOrigin, class_243 direction,float divergence, float damage) {
-        boolean ret = false;
+    public static boolean shoot(class_1937 level, BuddyTemplate shooter, class_243 shotOrigin, class_243 direction, float divergence, float damage) {
+        boolean entityWasHit = false;
         // Each axis is shifted by up to half of divergence either way, then normalised. With 0.075
         // that is at most ±0.0375 per axis.
         direction = direction.method_1031(divergence * 0.5F - shooter.method_59922().method_43057() * divergence, divergence * 0.5F - shooter.method_59922().method_43057() * divergence, divergence * 0.5F - shooter.method_59922().method_43057() * divergence).method_1029();
@@ -139,15 +139,15 @@ public class BuddyShootGoal extends class_1352 {
             class_3966 entityHit = class_1675.method_18077(level, shooter, shotOrigin, shotPos, shooter.method_5829().method_18804(shotPos.method_1020(shotOrigin)).method_1014(1d), (entity) -> entity instanceof class_1309 && class_1301.field_6156.test(entity));
             if (entityHit != null) {
                 class_1297 hitEntity = entityHit.method_17782();
-                Optional<class_243> pos = hitEntity.method_5829().method_992(shotOrigin, shotPos);
-                shotPos = pos.orElse(hitEntity.method_33571());
+                Optional<class_243> boxHitPos = hitEntity.method_5829().method_992(shotOrigin, shotPos);
+                shotPos = boxHitPos.orElse(hitEntity.method_33571());
                 // Related entities take no damage, but the shot still counts as a hit and resets
                 // misses.
                 if (!BuddyEntitySelectors.isRelated(shooter, hitEntity)) {
                     class_1282 source = new class_1282(BuddyDamageTypes.getDamageType(level.method_30349(), BuddyDamageTypes.SHOOT), shooter);
                     hitEntity.method_64397((class_3218) level, source, damage);
                 }
-                ret = true;
+                entityWasHit = true;
             } else if (blockHit.method_17783() == class_239.class_240.field_1332) {
                 class_2248 block = level.method_8320(blockHit.method_17777()).method_26204();
                 // Blocks of these kinds are broken without drops. Other blocks only get particles
@@ -166,7 +166,7 @@ public class BuddyShootGoal extends class_1352 {
             laser.method_33574(shotOrigin);
             level.method_8649(laser);
         }
-        return ret;
+        return entityWasHit;
     }
 
 

@@ -45,7 +45,7 @@ public class BuddyTeleportGoal extends class_1366 {
             serverLevel.method_65096(class_2398.field_11214, target.method_23317(), target.method_23318() + targetHeight / 2, target.method_23321(), 50, targetWidth / 2, 0.1 + targetHeight / 2, targetWidth / 2, 4D);
             serverLevel.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15254, 1.0F, 0.95F + serverLevel.method_8409().method_43057() * 0.1F);
             // Damage is 2 plus the buddy's attack damage, dealt before the target is moved.
-            target.method_64397((class_3218) this.buddy.method_37908(), this.buddy.method_48923().method_48812(this.buddy), 2.0F + this.buddy.getAttackDamage());
+            target.method_64397(serverLevel, this.buddy.method_48923().method_48812(this.buddy), 2.0F + this.buddy.getAttackDamage());
             target.field_6008 = 0;
             // Particles and sound are played both before and after the move, so both ends of the
             // teleport show them.

@@ -137,15 +137,15 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
             if (attachedToEntity == null) {
                 field_6011.method_12789(ATTACHED_TO_TARGET).ifPresent((id) -> {
                     class_1297 entity = this.method_37908().method_8469(id);
-                    if (entity instanceof class_1309) {
-                        this.attachedToEntity = (class_1309)entity;
+                    if (entity instanceof class_1309 livingEntity) {
+                        this.attachedToEntity = livingEntity;
                     }
 
                 });
             }
 
             if (attachedToEntity != null) {
-                class_243 vec3;
+                class_243 handOffset;
                 if (this.attachedToEntity.method_6128()) {
                     class_243 look = attachedToEntity.method_5720();
                     class_243 motion = attachedToEntity.method_18798();
@@ -154,34 +154,33 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
                     attachedToEntity.method_18799(motion.method_1031(look.field_1352 * 0.1 + (look.field_1352 * 1.5 - motion.field_1352) * 0.5,
                             look.field_1351 * 0.1 + (look.field_1351 * 1.5 - motion.field_1351) * 0.5,
                             look.field_1350 * 0.1 + (look.field_1350 * 1.5 - motion.field_1350) * 0.5));
-                    vec3 = attachedToEntity.method_40123(class_1802.field_8639);
+                    handOffset = attachedToEntity.method_40123(class_1802.field_8639);
                 } else {
-                    vec3 = class_243.field_1353;
+                    handOffset = class_243.field_1353;
                 }
 
                 // While attached, the rocket copies its holder's position, plus the offset from
                 // method_40123 only in the method_6128 branch, and copies its holder's motion. Its
                 // own movement is skipped.
-                method_5814(attachedToEntity.method_23317() + vec3.field_1352, attachedToEntity.method_23318() + vec3.field_1351, attachedToEntity.method_23321() + vec3.field_1350);
+                method_5814(attachedToEntity.method_23317() + handOffset.field_1352, attachedToEntity.method_23318() + handOffset.field_1351, attachedToEntity.method_23321() + handOffset.field_1350);
                 method_18799(attachedToEntity.method_18798());
             }
         } else {
             if (!isShotAtAngle()) {
-                // Despite the name, this scales x and z. y is kept at 1.0 and gets a flat 0.04
-                // added on each call.
-                double accelY = field_5976 ? 1.0 : 1.15;
-                method_18799(method_18798().method_18805(accelY, 1.0, accelY).method_1031(0.0, 0.04, 0.0));
+                // This scales x and z. y is kept at 1.0 and gets a flat 0.04 added on each call.
+                double horizontalAccel = field_5976 ? 1.0 : 1.15;
+                method_18799(method_18798().method_18805(horizontalAccel, 1.0, horizontalAccel).method_1031(0.0, 0.04, 0.0));
             }
 
-            class_243 vec31 = method_18798();
-            method_5784(class_1313.field_6308, vec31);
-            method_18799(vec31);
+            class_243 velocity = method_18798();
+            method_5784(class_1313.field_6308, velocity);
+            method_18799(velocity);
         }
 
-        class_239 hitresult = class_1675.method_49997(this, this::method_26958);
+        class_239 hitResult = class_1675.method_49997(this, this::method_26958);
         // field_6007 is set after every hit check that field_5960 does not suppress.
         if (!field_5960) {
-            method_7488(hitresult);
+            method_7488(hitResult);
             field_6007 = true;
         }
 
@@ -237,8 +236,8 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
      * super handles it.
      */
     protected void method_24920(class_3965 result) {
-        class_2338 blockpos = new class_2338(result.method_17777());
-        method_37908().method_8320(blockpos).method_26178(method_37908(), blockpos, this);
+        class_2338 blockPos = new class_2338(result.method_17777());
+        method_37908().method_8320(blockPos).method_26178(method_37908(), blockPos, this);
         if (!method_37908().method_8608() && hasExplosion()) {
             explode();
         }
@@ -259,7 +258,7 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
         float baseDamage = 0.0F;
         List<class_9283> explosions = getExplosions();
         if (explosions != null && !explosions.isEmpty()) {
-            baseDamage = 5.0F + (float)(explosions.size() * 2);
+            baseDamage = 5.0F + explosions.size() * 2;
         }
         if (method_24921() instanceof BuddyTemplate buddy) {
             baseDamage += buddy.getAttackDamage();
@@ -284,7 +283,7 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
                     // Two rays, to the target's method_23323 at 0.0 and at 0.5. A field_1333
                     // result on either one means the target is exposed.
                     for(int k = 0; k < 2; ++k) {
-                        class_243 end = new class_243(entity.method_23317(), entity.method_23323((double) 0.5F * k), entity.method_23321());
+                        class_243 end = new class_243(entity.method_23317(), entity.method_23323(0.5 * k), entity.method_23321());
                         class_239 hitResult = method_37908().method_17742(new class_3959(pos, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
                         if (hitResult.method_17783() == class_239.class_240.field_1333) {
                             blocked = false;
@@ -308,8 +307,8 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
      * see null.
      */
     private List<class_9283> getExplosions() {
-        class_1799 itemstack = (class_1799)field_6011.method_12789(FIREWORKS_ITEM);
-        class_9284 fireworks = itemstack.method_57824(class_9334.field_49616);
+        class_1799 stack = field_6011.method_12789(FIREWORKS_ITEM);
+        class_9284 fireworks = stack.method_57824(class_9334.field_49616);
         return fireworks != null ? fireworks.comp_2392() : List.of();
     }
 
@@ -360,7 +359,7 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
     }
 
     public class_1799 method_7495() {
-        return (class_1799)field_6011.method_12789(FIREWORKS_ITEM);
+        return field_6011.method_12789(FIREWORKS_ITEM);
     }
 
     public boolean method_5732() {
@@ -374,9 +373,9 @@ public class BuddyFireworkRocketEntity extends class_1676 implements class_3856 
     /**
      * Returns the x and z offsets from this rocket to the given entity. y is ignored.
      */
-    public DoubleDoubleImmutablePair method_59959(class_1309 iLivingEntity, class_1282 iDamageSource) {
-        double deltaX = iLivingEntity.method_19538().field_1352 - method_19538().field_1352;
-        double deltaZ = iLivingEntity.method_19538().field_1350 - method_19538().field_1350;
+    public DoubleDoubleImmutablePair method_59959(class_1309 target, class_1282 source) {
+        double deltaX = target.method_19538().field_1352 - method_19538().field_1352;
+        double deltaZ = target.method_19538().field_1350 - method_19538().field_1350;
         return DoubleDoubleImmutablePair.of(deltaX, deltaZ);
     }
 }

@@ -33,10 +33,10 @@ public class BuerostuhlfahrerProjectile extends class_1676 {
         method_5875(true);
     }
 
-    public BuerostuhlfahrerProjectile(class_1937 level, class_243 shoot, class_1309 owner) {
+    public BuerostuhlfahrerProjectile(class_1937 level, class_243 direction, class_1309 owner) {
         this(BuddyEntities.BUEROSTUHLFAHRER.get(), level);
         // The launch velocity is the given vector scaled by 0.85.
-        method_18799(shoot.method_1021(0.85));
+        method_18799(direction.method_1021(0.85));
         method_7432(owner);
     }
 

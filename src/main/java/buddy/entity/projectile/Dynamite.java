@@ -33,8 +33,8 @@ public class Dynamite extends class_3857 {
         super(entityType, level);
     }
 
-    public Dynamite(class_1937 level, class_1309 player) {
-        super(BuddyEntities.DYNAMITE.get(), player, level, BuddyItems.DYNAMITE.get().method_7854());
+    public Dynamite(class_1937 level, class_1309 owner) {
+        super(BuddyEntities.DYNAMITE.get(), owner, level, BuddyItems.DYNAMITE.get().method_7854());
     }
 
     public Dynamite(class_1937 level, double x, double y, double z) {
@@ -57,7 +57,7 @@ public class Dynamite extends class_3857 {
     @Override
     protected void method_7454(class_3966 result) {
         super.method_7454(result);
-        if (method_37908() instanceof  class_3218 serverLevel) {
+        if (method_37908() instanceof class_3218 serverLevel) {
             // The size is 1 + half the buddy's attack damage, truncated. An attack damage of 5
             // gives 3, and any other owner gives 2.
             int size = 1 + (method_24921() instanceof BuddyTemplate buddy ? (int) (buddy.getAttackDamage() / 2) : 1);
@@ -74,7 +74,7 @@ public class Dynamite extends class_3857 {
     @Override
     protected void method_24920(class_3965 result) {
         super.method_24920(result);
-        if (method_37908() instanceof  class_3218 serverLevel) {
+        if (method_37908() instanceof class_3218 serverLevel) {
             int size = 1 + (method_24921() instanceof BuddyTemplate buddy ? (int) (buddy.getAttackDamage() / 2) : 1);
             EntityExplosion explosion = new EntityExplosion(serverLevel, method_24921(), method_19538(), size);
             explosion.explode(

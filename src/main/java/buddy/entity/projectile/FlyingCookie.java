@@ -27,8 +27,8 @@ public class FlyingCookie extends class_3857 {
         method_16940(new class_1799(class_1802.field_8423));
     }
 
-    public FlyingCookie(class_1937 level, class_1309 player) {
-        super(BuddyEntities.FLYING_COOKIE.get(), player, level, class_1802.field_8423.method_7854());
+    public FlyingCookie(class_1937 level, class_1309 owner) {
+        super(BuddyEntities.FLYING_COOKIE.get(), owner, level, class_1802.field_8423.method_7854());
         method_16940(new class_1799(class_1802.field_8423));
     }
 
@@ -52,7 +52,7 @@ public class FlyingCookie extends class_3857 {
             class_2394 particle = getParticle();
 
             for(int i = 0; i < 8; ++i) {
-                method_37908().method_8406(particle, method_23317(), method_23318(), method_23321(), (double)0.0F, (double)0.0F, (double)0.0F);
+                method_37908().method_8406(particle, method_23317(), method_23318(), method_23321(), 0.0, 0.0, 0.0);
             }
         }
         super.method_5711(status);
