@@ -18,8 +18,8 @@ public class ClientAccess {
      */
     public static BuddyTemplate getBuddy(int id) {
         if (MINECRAFT.field_1687 != null) {
-            final class_1297 ent = MINECRAFT.field_1687.method_8469(id);
-            if (ent instanceof BuddyTemplate buddy) {return buddy;}
+            final class_1297 entity = MINECRAFT.field_1687.method_8469(id);
+            if (entity instanceof BuddyTemplate buddy) {return buddy;}
         }
         return null;
     }

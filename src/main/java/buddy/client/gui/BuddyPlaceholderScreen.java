@@ -1,5 +1,6 @@
 package buddy.client.gui;
 
+import buddy.BuddyMod;
 import buddy.client.gui.widgets.ImprovedImageWidget;
 import buddy.client.gui.widgets.ImprovedStringWidget;
 import buddy.network.ServerboundRemovePlaceholderPacket;
@@ -17,7 +18,7 @@ import net.minecraft.class_7940;
  * Screen for a placeholder entity, whose only action is to turn it into a gift by entity id.
  */
 public class BuddyPlaceholderScreen extends class_437 {
-    private static final class_2960 BACKGROUND_GENERIC = class_2960.method_60655("buddy_mod", "background/background_generic");
+    private static final class_2960 BACKGROUND_GENERIC = class_2960.method_60655(BuddyMod.MODID, "background/background_generic");
 
     private static final int PADDING = 4;
     private static final int WIDTH = 265;
@@ -42,7 +43,7 @@ public class BuddyPlaceholderScreen extends class_437 {
         // x 132 is half of WIDTH 265, rounded down.
         innerLayout.method_46441(new ImprovedStringWidget(132, 4, this.field_22785, this.field_22793, 0x404040).method_48597());
         // 257 = WIDTH 265 minus PADDING 4 on each side.
-        innerLayout.method_46441(new class_7940(4, 14, class_2561.method_43471("buddy_mod.gui.placeholder_description"), this.field_22793).method_48984(257).method_48985(15));
+        innerLayout.method_46441(new class_7940(PADDING, 14, class_2561.method_43471("buddy_mod.gui.placeholder_description"), this.field_22793).method_48984(257).method_48985(15));
         // x 62 centres the 140-wide button: (265 - 140) / 2 = 62.5, truncated.
         innerLayout.method_46441(class_4185.method_46430(class_2561.method_43471("buddy_mod.gui.turn_to_gift"), button -> turnToGift()).method_46434(62, 143, 140, 20).method_46431());
 

@@ -92,14 +92,14 @@ public class ConfigScreen extends class_437 {
         class_4185 next = new class_4185.class_7840(class_5244.field_41873, button -> {}).method_46432(100).method_46431();
         back.field_22763 = false;
         next.field_22763 = false;
-        class_7845 grid2 = new class_7845();
-        grid2.method_46458().method_46477(20).method_46475(4).method_46467();
-        class_7845.class_7939 rows2 = grid2.method_47610(3);
-        rows2.method_47612(back);
-        rows2.method_47612(done);
-        rows2.method_47612(next);
+        class_7845 navigationGrid = new class_7845();
+        navigationGrid.method_46458().method_46477(20).method_46475(4).method_46467();
+        class_7845.class_7939 navigationRow = navigationGrid.method_47610(3);
+        navigationRow.method_47612(back);
+        navigationRow.method_47612(done);
+        navigationRow.method_47612(next);
         this.layout.method_48999(grid);
-        this.layout.method_48996(grid2);
+        this.layout.method_48996(navigationGrid);
         this.layout.method_48206(child -> this.method_37063((class_339) child));
         this.method_48640();
     }
@@ -121,14 +121,14 @@ public class ConfigScreen extends class_437 {
      */
     public void nextBooleanValue(ModConfig.BooleanValue config, class_4185 button) {
         boolean value = config.get();
-        if (value) {value = false;} else {value = true;}
+        value = !value;
         config.set(value);
         button.method_25355(value ? class_5244.field_24336 : class_5244.field_24337);
     }
 
     public void resetBooleanValue(ModConfig.BooleanValue config, class_4185 button) {
         // Writes the default back, then relabels from the value just read.
-        config.set((Boolean) config.getDefault());
+        config.set(config.getDefault());
         button.method_25355(config.get() ? class_5244.field_24336 : class_5244.field_24337);
     }
 

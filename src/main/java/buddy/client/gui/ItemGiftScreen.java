@@ -1,5 +1,6 @@
 package buddy.client.gui;
 
+import buddy.BuddyMod;
 import buddy.client.gui.widgets.GenericScrollList;
 import buddy.client.gui.widgets.ImprovedImageWidget;
 import buddy.client.gui.widgets.ImprovedStringWidget;
@@ -22,7 +23,7 @@ import net.minecraft.class_7843;
  * confirm.
  */
 public class ItemGiftScreen extends class_437 {
-    private static final class_2960 BACKGROUND_GENERIC = class_2960.method_60655("buddy_mod", "background/background_generic");
+    private static final class_2960 BACKGROUND_GENERIC = class_2960.method_60655(BuddyMod.MODID, "background/background_generic");
 
     private static final int PADDING = 4;
     private static final int WIDTH = 177;
@@ -49,7 +50,7 @@ public class ItemGiftScreen extends class_437 {
         class_7843 innerLayout = new class_7843(WIDTH, HEIGHT);
         // x 88 is half of WIDTH 177, rounded down.
         innerLayout.method_46441(new ImprovedStringWidget(88, 4, this.field_22785, this.field_22793, 0x404040).method_48597());
-        innerLayout.method_46441(new ImprovedStringWidget(4, 14, class_2561.method_43471("buddy_mod.gui.select_one_element"), this.field_22793, 0x404040));
+        innerLayout.method_46441(new ImprovedStringWidget(PADDING, 14, class_2561.method_43471("buddy_mod.gui.select_one_element"), this.field_22793, 0x404040));
 
         // x 18 centres the 140-wide button: (177 - 140) / 2 = 18.5, truncated. y 143 leaves a 4
         // gap below the list, which ends at 24 + 115 = 139.
@@ -57,7 +58,7 @@ public class ItemGiftScreen extends class_437 {
         // Starts inactive. Only the entry's requirement listeners switch it on and off.
         confirmButton.field_22763 = false;
         // Width 169 = WIDTH 177 minus PADDING 4 on each side.
-        scrollList = new GenericScrollList<>(4, 24, 169, 115, false, 10);
+        scrollList = new GenericScrollList<>(PADDING, 24, 169, 115, false, 10);
         // confirmButton must exist before this line, because the listener lambdas capture it.
         // init() runs only after the listeners are attached.
         scrollList.addEntry(this.giftScrollEntry = new ItemGiftScrollEntry(scrollList.getEntryWidth(), scrollList.method_25364(), 1, items)

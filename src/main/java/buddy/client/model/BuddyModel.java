@@ -42,7 +42,7 @@ public class BuddyModel extends class_591 {
 	 * The slim arms are 3 wide instead of 4. Each sleeve is the same box grown by 0.25, and both
 	 * sleeves share their arm's pivot.
 	 */
-	public static class_5607 createLayerDefintion(class_5605 deformation) {
+	public static class_5607 createLayerDefinition(class_5605 deformation) {
 		class_5609 meshdefinition = class_591.method_32028(deformation, false);
 		class_5610 partdefinition = meshdefinition.method_32111();
 
@@ -162,30 +162,30 @@ public class BuddyModel extends class_591 {
 
 	@Override
 	public void method_2803(class_1306 side, class_4587 stack) {
-		class_630 modelpart = this.method_2808(side);
+		class_630 arm = this.method_2808(side);
 
 		if (this.currentlySlim) {
 			// Moves the part 0.5 toward the side being drawn for slim arms. It is undone after use
 			// so the part keeps its pose.
 			float offset = 0.5F * (side == class_1306.field_6183 ? 1 : -1);
-			modelpart.field_3657 += offset;
+			arm.field_3657 += offset;
 			// Converts the pixel lift to blocks: a sitting lift of 4.0 becomes 0.25.
 			stack.method_22904(0.0, this.field_54014.field_3656 / 16.0, 0.0);
-			modelpart.method_22703(stack);
-			modelpart.field_3657 -= offset;
+			arm.method_22703(stack);
+			arm.field_3657 -= offset;
 		} else {
 			stack.method_22904(0.0, this.field_54014.field_3656 / 16.0, 0.0);
-			modelpart.method_22703(stack);
+			arm.method_22703(stack);
 		}
 	}
 
 	@Override
 	public void method_17087(class_10034 state) {
-			// Both entry points route to method_62110, so the halving and slim setup always run.
-			this.method_62110((class_10055) state);
+		// Both entry points route to method_62110, so the halving and slim setup always run.
+		this.method_62110((class_10055) state);
 	}
 
 	public void method_2819(class_10017 renderState) {
-			this.method_62110((class_10055) renderState);
+		this.method_62110((class_10055) renderState);
 	}
 }

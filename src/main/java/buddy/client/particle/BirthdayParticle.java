@@ -32,8 +32,8 @@ public class BirthdayParticle extends class_673 {
 	private float rotX;
 	private float rotY;
 
-	private BirthdayParticle(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, class_4002 set) {
-		super(world, x, y, z, velocityX, velocityY, velocityZ, set);
+	private BirthdayParticle(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, class_4002 sprites) {
+		super(world, x, y, z, velocityX, velocityY, velocityZ, sprites);
 		this.field_3844 = -0.05F;
 		Vector3f color = new Vector3f();
 		// Dividing into a separate destination leaves the shared list entry unchanged. Dividing in
@@ -60,24 +60,24 @@ public class BirthdayParticle extends class_673 {
 	}
 
 	public void method_3074(class_4588 consumer, class_4184 camera, float progress) {
-		class_243 vec = camera.method_19326();
+		class_243 cameraPos = camera.method_19326();
 		// Each position is interpolated between its previous and current value by progress, then
 		// made relative to the camera.
-		float offX = (float) (class_3532.method_16436(progress, this.field_3858, this.field_3874) - vec.method_10216());
-		float offY = (float) (class_3532.method_16436(progress, this.field_3838, this.field_3854) - vec.method_10214());
-		float offZ = (float) (class_3532.method_16436(progress, this.field_3856, this.field_3871) - vec.method_10215());
+		float offX = (float) (class_3532.method_16436(progress, this.field_3858, this.field_3874) - cameraPos.method_10216());
+		float offY = (float) (class_3532.method_16436(progress, this.field_3838, this.field_3854) - cameraPos.method_10214());
+		float offZ = (float) (class_3532.method_16436(progress, this.field_3856, this.field_3871) - cameraPos.method_10215());
 		// These are rebuilt on every call because the loop rotates, scales and translates them in
 		// place.
 		Vector3f[] vertices = new Vector3f[]{new Vector3f(-1.0F, -1.0F, 0.0F), new Vector3f(-1.0F, 1.0F, 0.0F), new Vector3f(1.0F, 1.0F, 0.0F), new Vector3f(1.0F, -1.0F, 0.0F)};
 		float quadSize = this.method_18132(progress);
 
 		for (int i = 0; i < 4; ++i) {
-			Vector3f vector3f = vertices[i];
+			Vector3f vertex = vertices[i];
 			// The order matters: rotate about the particle's own center, then scale, then move
 			// into position.
-			vector3f.rotate(new Quaternionf().rotateY(rotY).rotateX(rotX).rotateZ(this.field_3839));
-			vector3f.mul(quadSize);
-			vector3f.add(offX, offY, offZ);
+			vertex.rotate(new Quaternionf().rotateY(rotY).rotateX(rotX).rotateZ(this.field_3839));
+			vertex.mul(quadSize);
+			vertex.add(offX, offY, offZ);
 		}
 
 		// Each back-face vertex gets the opposite U from its front-face twin, so the sprite is not
@@ -108,8 +108,8 @@ public class BirthdayParticle extends class_673 {
 	public static class Provider implements class_707<class_2400> {
 		private final class_4002 sprites;
 
-		public Provider(class_4002 set) {
-			this.sprites = set;
+		public Provider(class_4002 sprites) {
+			this.sprites = sprites;
 		}
 
 		@Override

@@ -11,14 +11,14 @@ import net.minecraft.class_707;
 public class LightflowerParticle extends class_4003 {
 	private final class_4002 sprites;
 
-	private LightflowerParticle(class_638 level, double posX, double posY, double posZ, double motionX, double motionY, double motionZ, class_4002 set) {
+	private LightflowerParticle(class_638 level, double posX, double posY, double posZ, double motionX, double motionY, double motionZ, class_4002 sprites) {
 		super(level, posX, posY, posZ, motionX, motionY, motionZ);
-		this.sprites = set;
+		this.sprites = sprites;
 		this.field_3844 = -0.015F;
 		// If method_43048(8) yields 0 to 7, lifetime is 18 to 25 ticks.
 		this.field_3847 = 25 - this.field_3840.method_43048(8);
 		this.field_17867 = 0.33F;
-		this.method_18142(set);
+		this.method_18142(sprites);
 	}
 
 	@Override
@@ -48,14 +48,13 @@ public class LightflowerParticle extends class_4003 {
 	public static class Provider implements class_707<class_2400> {
 		private final class_4002 sprites;
 
-		public Provider(class_4002 set) {
-			this.sprites = set;
+		public Provider(class_4002 sprites) {
+			this.sprites = sprites;
 		}
 
 		@Override
 		public class_703 method_3090(class_2400 particleOptions, class_638 level, double x, double y, double z, double motionX, double motionY, double motionZ) {
-			LightflowerParticle particle = new LightflowerParticle(level, x, y, z, motionX, motionY, motionZ, this.sprites);
-			return particle;
+			return new LightflowerParticle(level, x, y, z, motionX, motionY, motionZ, this.sprites);
 		}
 	}
 }

@@ -9,8 +9,8 @@ import net.minecraft.class_707;
 
 public class LumpiSpitParticle extends class_673 {
 
-	private LumpiSpitParticle(class_638 world, double x, double y, double z, double motionX, double motionY, double motionZ, class_4002 set) {
-		super(world, x, y, z, motionX, motionY, motionZ, set);
+	private LumpiSpitParticle(class_638 world, double x, double y, double z, double motionX, double motionY, double motionZ, class_4002 sprites) {
+		super(world, x, y, z, motionX, motionY, motionZ, sprites);
 		this.field_3844 = 0.6f;
 		this.field_3861 = 1;
 		this.field_3842 = 1;
@@ -24,20 +24,19 @@ public class LumpiSpitParticle extends class_673 {
 		super.method_3070();
 		// With field_3844 at 0.6, this subtracts 0.004 + 0.024 = 0.028 each tick, after
 		// super.method_3070() has run.
-		this.field_3869 -= 0.004D + 0.04D * (double) this.field_3844;
+		this.field_3869 -= 0.004D + 0.04D * this.field_3844;
 	}
 
 	public static class Provider implements class_707<class_2400> {
 		private final class_4002 sprites;
 
-		public Provider(class_4002 set) {
-			this.sprites = set;
+		public Provider(class_4002 sprites) {
+			this.sprites = sprites;
 		}
 
 		@Override
 		public class_703 method_3090(class_2400 type, class_638 level, double x, double y, double z, double dx, double dy, double dz) {
-			LumpiSpitParticle particle = new LumpiSpitParticle(level, x, y, z, dx, dy, dz, this.sprites);
-			return particle;
+			return new LumpiSpitParticle(level, x, y, z, dx, dy, dz, this.sprites);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package buddy.client.renderer;
 
+import buddy.BuddyMod;
 import buddy.client.model.BuddyModel;
 import buddy.client.renderer.layer.BuddyCapeLayer;
 import buddy.client.renderer.states.BuddyRenderState;
@@ -40,8 +41,8 @@ public class BuddyRenderer extends class_909<BuddyTemplate, class_10055, BuddyMo
      */
     private static final class_310 minecraft = class_310.method_1551();
 
-    public static final class_5601 BUDDY = new class_5601(class_2960.method_60655("buddy_mod", "buddy_template"), "main");
-    public static final class_5601 CAPE = new class_5601(class_2960.method_60655("buddy_mod", "buddy_template"), "cape");
+    public static final class_5601 BUDDY = new class_5601(class_2960.method_60655(BuddyMod.MODID, "buddy_template"), "main");
+    public static final class_5601 CAPE = new class_5601(class_2960.method_60655(BuddyMod.MODID, "buddy_template"), "cape");
 
     public BuddyRenderer(class_5617.class_5618 context) {
         super(context, new BuddyModel(context.method_32167(BUDDY)), 0.5f);
@@ -94,8 +95,8 @@ public class BuddyRenderer extends class_909<BuddyTemplate, class_10055, BuddyMo
         }
 
         if (this.method_62483(state)) {
-            for (class_3887<class_10055, BuddyModel> renderlayer : this.field_4738) {
-                renderlayer.method_4199(matrices, vertexConsumers, light, state, state.field_53447, state.field_53448);
+            for (class_3887<class_10055, BuddyModel> layer : this.field_4738) {
+                layer.method_4199(matrices, vertexConsumers, light, state, state.field_53447, state.field_53448);
             }
         }
 
@@ -126,15 +127,14 @@ public class BuddyRenderer extends class_909<BuddyTemplate, class_10055, BuddyMo
         matrixStack.method_22903();
         matrixStack.method_61958(leashRenderState.field_53339);
         class_4588 vertexConsumer = vertexConsumerProvider.getBuffer(class_1921.method_23587());
-        Matrix4f matrix4f = matrixStack.method_23760().method_23761();
+        Matrix4f matrix = matrixStack.method_23760().method_23761();
 
-        int part;
-        for(part = 0; part <= 24; ++part) {
-            addVertexPair(vertexConsumer, matrix4f, leashRenderState, 0.025F, 0.025F, part, false);
+        for(int part = 0; part <= 24; ++part) {
+            addVertexPair(vertexConsumer, matrix, leashRenderState, 0.025F, 0.025F, part, false);
         }
 
-        for(part = 24; part >= 0; --part) {
-            addVertexPair(vertexConsumer, matrix4f, leashRenderState, 0.025F, 0.0F, part, true);
+        for(int part = 24; part >= 0; --part) {
+            addVertexPair(vertexConsumer, matrix, leashRenderState, 0.025F, 0.0F, part, true);
         }
 
         matrixStack.method_22909();
@@ -151,7 +151,7 @@ public class BuddyRenderer extends class_909<BuddyTemplate, class_10055, BuddyMo
         float offsetZ = deltaX * widthScale;
         // Fraction along the leash in 1/24 steps. Light is interpolated with it, so part 12 takes
         // the midpoint of both light ranges.
-        float partOffset = (float)partIndex / 24.0F;
+        float partOffset = partIndex / 24.0F;
         int blockLight = (int) class_3532.method_16439(partOffset, leashRenderState.field_53342, leashRenderState.field_53343);
         int skyLight = (int) class_3532.method_16439(partOffset, leashRenderState.field_53344, leashRenderState.field_53345);
         int packedLight = class_765.method_23687(blockLight, skyLight);

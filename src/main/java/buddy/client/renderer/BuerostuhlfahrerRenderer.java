@@ -1,5 +1,6 @@
 package buddy.client.renderer;
 
+import buddy.BuddyMod;
 import buddy.client.model.BuerostuhlfahrerModel;
 import buddy.entity.projectile.BuerostuhlfahrerProjectile;
 
@@ -16,8 +17,8 @@ import net.minecraft.class_897;
 import org.joml.Quaternionf;
 
 public class BuerostuhlfahrerRenderer extends class_897<BuerostuhlfahrerProjectile, class_10042> {
-    public static final class_5601 BUEROSTUHLFAHRER = new class_5601(class_2960.method_60655("buddy_mod", "buerostuhlfahrer"), "main");
-    public static final class_2960 TEXTURE = class_2960.method_60655("buddy_mod", "textures/entity/buerostuhlfahrer.png");
+    public static final class_5601 BUEROSTUHLFAHRER = new class_5601(class_2960.method_60655(BuddyMod.MODID, "buerostuhlfahrer"), "main");
+    public static final class_2960 TEXTURE = class_2960.method_60655(BuddyMod.MODID, "textures/entity/buerostuhlfahrer.png");
 
     private final BuerostuhlfahrerModel model;
 

@@ -1,5 +1,7 @@
 package buddy.client.gui.widgets;
 
+import buddy.BuddyMod;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -25,11 +27,11 @@ import net.minecraft.class_6382;
 public class GenericScrollList<T extends AbstractScrollEntry<T>> extends class_339 {
 
     private static final class_2960 BACKGROUND_REDUCED =
-            class_2960.method_60655("buddy_mod", "background/background_generic_reduced");
+            class_2960.method_60655(BuddyMod.MODID, "background/background_generic_reduced");
     private static final class_2960 SCROLL_LIST_BACKGROUND =
-            class_2960.method_60655("buddy_mod", "widget/scroll_list_background");
+            class_2960.method_60655(BuddyMod.MODID, "widget/scroll_list_background");
     private static final class_2960 SCROLLBAR_BACKGROUND =
-            class_2960.method_60655("buddy_mod", "widget/scrollbar_background");
+            class_2960.method_60655(BuddyMod.MODID, "widget/scrollbar_background");
 
     /**
      * entries holds the full, user-defined order, and indexOf and reordering refer to it.
@@ -196,8 +198,7 @@ public class GenericScrollList<T extends AbstractScrollEntry<T>> extends class_3
                 // The dragged entry is removed before the target is looked up, so the index refers
                 // to the shortened list and the entry lands directly before the hovered one.
                 entries.remove(dragAndDropEntry);
-                int indexOf = entries.indexOf(hoveredEntry);
-                entries.add(indexOf, dragAndDropEntry);
+                entries.add(entries.indexOf(hoveredEntry), dragAndDropEntry);
                 filter();
 
                 dropConsumer.accept(dragAndDropEntry, Optional.of(hoveredEntry));

@@ -79,10 +79,10 @@ public class ImprovedStringWidget extends class_7842 {
         class_327 font = this.method_48977();
         // The text is offset by alignX times the free space. Example: width 100, text width 60 and
         // alignX 0.5 place the text 20 from the left.
-        int x = this.method_46426() + Math.round(this.alignX * (float) (this.method_25368() -
+        int x = this.method_46426() + Math.round(this.alignX * (this.method_25368() -
                 font.method_30880(text.method_30937())));
         if(scrolling)
-            this.renderScrollingStringNoShadow(graphics, font, text, x, this.method_46427(), x + this.scrollWidth,
+            this.renderScrollingString(graphics, font, text, x, this.method_46427(), x + this.scrollWidth,
                     this.method_46427() + this.method_25364(), this.method_48979());
         else
             graphics.method_51439(font, text, x, this.method_46427(), this.method_48979(), this.shadow);
@@ -92,18 +92,18 @@ public class ImprovedStringWidget extends class_7842 {
      * Text that fits is drawn unclipped and does not move. Longer text is clipped to the box and
      * scrolled.
      */
-    protected void renderScrollingStringNoShadow(class_332 graphics, class_327 font, class_2561 text, int startX, int startY,
-                                                 int endX, int endY, int color) {
+    protected void renderScrollingString(class_332 graphics, class_327 font, class_2561 text, int startX, int startY,
+                                         int endX, int endY, int color) {
         int textWidth = font.method_30880(text.method_30937());
         int width = endX - startX;
         if(textWidth > width) {
             int missingWidth = textWidth - width;
-            double time = (double) class_156.method_658() / 1000.0;
+            double time = class_156.method_658() / 1000.0;
             // sin·cos equals half of sin(πt/4), so the factor swings between 0 and 1 once every 8
             // units of the time value. Example: text 150 wide in a box 100 wide leaves 50 to
             // reveal.
             double scrollFactor = Math.sin(Math.PI * time / 8.0) * Math.cos(Math.PI * time / 8.0) + 0.5;
-            double scroll = class_3532.method_16436(scrollFactor, 0.0, (double)missingWidth);
+            double scroll = class_3532.method_16436(scrollFactor, 0.0, missingWidth);
             graphics.method_44379(startX, startY, endX, endY);
             graphics.method_51439(font, text, startX - (int)scroll, this.method_46427(), color, this.shadow);
             graphics.method_44380();
@@ -115,11 +115,11 @@ public class ImprovedStringWidget extends class_7842 {
     /**
      * Sets the text color.
      *
-     * @param i the integer value of the text color.
+     * @param color the integer value of the text color.
      * @return an instance of this {@link ImprovedStringWidget} for chained calls.
      */
-    public class_8130 method_48978(int i) {
-        return super.method_46438(i);
+    public class_8130 method_48978(int color) {
+        return super.method_46438(color);
     }
 
 }

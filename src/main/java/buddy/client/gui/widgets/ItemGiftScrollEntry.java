@@ -1,5 +1,7 @@
 package buddy.client.gui.widgets;
 
+import buddy.BuddyMod;
+
 import com.mojang.datafixers.util.Pair;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import net.minecraft.class_7919;
 public class ItemGiftScrollEntry extends AbstractScrollEntry<ItemGiftScrollEntry> {
 
     private static final class_2960 BACKGROUND_REDUCED =
-            class_2960.method_60655("buddy_mod", "background/background_generic_reduced");
+            class_2960.method_60655(BuddyMod.MODID, "background/background_generic_reduced");
 
     private static final int PADDING = 4;
     private static final int ROW_HEIGHT = 20;
@@ -56,17 +58,17 @@ public class ItemGiftScrollEntry extends AbstractScrollEntry<ItemGiftScrollEntry
             int row = i / columns;
             int column = i % columns;
             class_1799 item = items.get(i);
-            SelectionButton button = new SelectionButton(0, 0, 20, 20,
+            SelectionButton button = new SelectionButton(0, 0, COLUMN_WIDTH, ROW_HEIGHT,
                             item.method_7932() == class_1814.field_8907 ? 16771157 :
                             item.method_7932() == class_1814.field_8904 ? 9581311 :
                                     16777215
                     );
             button.setIcon(item)
                     .setHoverTooltip(itemTooltip(item))
-                    .setSelectionChangeListener(value -> {
+                    .setSelectionChangeListener(selected -> {
                         // A deselection removes this button's pair by identity. A button without a
                         // pair is ignored.
-                        if(!value) {
+                        if(!selected) {
                             int index = -1;
                             for(Pair<SelectionButton, class_1799> pair : selectedItems) {
                                 if(pair.getFirst() == button) {
@@ -102,9 +104,8 @@ public class ItemGiftScrollEntry extends AbstractScrollEntry<ItemGiftScrollEntry
                             requirementMet = false;
                         }
                     });
-            // The grid step of 24 is COLUMN_WIDTH or ROW_HEIGHT plus PADDING, and the top offset
-            // of 4 is PADDING.
-            this.addChild(button, columnStartX + (column * 24), 4 + (row * 24), true);
+            // The grid step of 24 is COLUMN_WIDTH or ROW_HEIGHT plus PADDING.
+            this.addChild(button, columnStartX + (column * 24), PADDING + (row * 24), true);
         }
     }
 

@@ -1,5 +1,7 @@
 package buddy.client.gui.widgets;
 
+import buddy.BuddyMod;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.function.Consumer;
@@ -18,10 +20,10 @@ import net.minecraft.class_8666;
  */
 public class SelectionButton extends class_4185 {
     private static final class_8666 SPRITES = new class_8666(
-            class_2960.method_60655("buddy_mod", "widget/selection_button_selected"),
-            class_2960.method_60655("buddy_mod", "widget/selection_button"),
-            class_2960.method_60655("buddy_mod", "widget/selection_button_hovered_selected"),
-            class_2960.method_60655("buddy_mod", "widget/selection_button_hovered"));
+            class_2960.method_60655(BuddyMod.MODID, "widget/selection_button_selected"),
+            class_2960.method_60655(BuddyMod.MODID, "widget/selection_button"),
+            class_2960.method_60655(BuddyMod.MODID, "widget/selection_button_hovered_selected"),
+            class_2960.method_60655(BuddyMod.MODID, "widget/selection_button_hovered"));
 
     private final int color;
     private boolean selected;
@@ -34,9 +36,9 @@ public class SelectionButton extends class_4185 {
         // The press handler assumes a listener is set. Call setSelectionChangeListener before the
         // first click, or accept() will throw.
         super(x, y, width, height, class_2561.method_43473(), btn -> {
-            SelectionButton castButton = (SelectionButton) btn;
-            castButton.selected = !castButton.selected;
-            castButton.onSelectionChange.accept(castButton.selected);
+            SelectionButton button = (SelectionButton) btn;
+            button.selected = !button.selected;
+            button.onSelectionChange.accept(button.selected);
         }, class_4185.field_40754);
 
         this.color = color;

@@ -143,17 +143,14 @@ public class StackedWidget extends class_339 {
      * These lookups unbox the stored value, so they are only valid for widgets already added.
      */
     private int getLocalX(class_339 widget) {
-        Triplet<Integer, Integer, Boolean> data = this.children.get(widget);
-        return data.getA();
+        return this.children.get(widget).getA();
     }
 
     private int getLocalY(class_339 widget) {
-        Triplet<Integer, Integer, Boolean> data = this.children.get(widget);
-        return data.getB();
+        return this.children.get(widget).getB();
     }
 
     private boolean receivesInput(class_339 widget) {
-        Triplet<Integer, Integer, Boolean> data = this.children.get(widget);
-        return data.getC();
+        return this.children.get(widget).getC();
     }
 }

@@ -16,6 +16,6 @@ public class BuddyRenderState extends class_10055 {
 
     public BuddyAbility ability;
     public BuddyAbility.BuddyArmPose armPose;
-      public boolean isSitting;
+    public boolean isSitting;
     public boolean canSetAbility;
 }

@@ -23,7 +23,7 @@ public class ModEntityModels {
             // Only the BUDDY layer is post-processed, through method_62137 with
             // class_572.field_52918. The other layers are used exactly as their factories build
             // them.
-            entityModelLayerRegistrationConsumer.accept(BuddyRenderer.BUDDY, () -> BuddyModel.createLayerDefintion(class_5605.field_27715).method_62137(class_572.field_52918));
+            entityModelLayerRegistrationConsumer.accept(BuddyRenderer.BUDDY, () -> BuddyModel.createLayerDefinition(class_5605.field_27715).method_62137(class_572.field_52918));
             entityModelLayerRegistrationConsumer.accept(BuddyRenderer.CAPE, BuddyCapeModel::createCapeLayer);
             entityModelLayerRegistrationConsumer.accept(LumpiRenderer.LUMPI, LumpiModel::createBodyLayer);
             entityModelLayerRegistrationConsumer.accept(BuerostuhlfahrerRenderer.BUEROSTUHLFAHRER, BuerostuhlfahrerModel::createBodyLayer);
