@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.block.BuddyIncubatorBlock;
 import buddy.block.BuddyResearchTableBlock;
 import buddy.block.LightEmittingFlowerBlock;
@@ -23,7 +24,7 @@ import net.minecraft.class_7924;
  * class and runs them.
  */
 public class BuddyBlocks {
-    public static final ModRegistry<class_2248> BLOCKS = new ModRegistry<>("buddy_mod", class_7924.field_41254);
+    public static final ModRegistry<class_2248> BLOCKS = new ModRegistry<>(BuddyMod.MODID, class_7924.field_41254);
 
     /**
      * Each entry passes BLOCKS.key with the same string it registers under. Renaming one without

@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.item.BuddySpawnEggItem;
 import buddy.platform_api.registry.ModRegistry;
 import buddy.platform_api.registry.ModRegistryContent;
@@ -14,7 +15,7 @@ import net.minecraft.class_7924;
  * Their get() calls are resolved at that point.
  */
 public class BuddyCreativeTabs {
-    public static final ModRegistry<class_1761> TABS = new ModRegistry<>("buddy_mod", class_7924.field_44688);
+    public static final ModRegistry<class_1761> TABS = new ModRegistry<>(BuddyMod.MODID, class_7924.field_44688);
 
     /**
      * All three tabs pass the same two position arguments to method_47307.

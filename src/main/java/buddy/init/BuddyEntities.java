@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.data.BuddyData;
 import buddy.data.BuddyDataGenerationResult;
 import buddy.entity.BuddyPlaceholder;
@@ -28,7 +29,7 @@ import net.minecraft.class_7924;
  * there. The empty register() only triggers that block.
  */
 public class BuddyEntities {
-    public static final ModRegistry<class_1299<?>> ENTITIES = new ModRegistry<>("buddy_mod", class_7924.field_41266);
+    public static final ModRegistry<class_1299<?>> ENTITIES = new ModRegistry<>(BuddyMod.MODID, class_7924.field_41266);
 
     /**
      * Filled once during class loading with one entity type per generated BuddyData. Lookups rely
@@ -128,7 +129,7 @@ public class BuddyEntities {
         LASER_ENTITY = register("laser_entity", class_1299.class_1300.method_5903((LaserEntity::new), class_1311.field_17715)
                 .method_17687(0.5f, 0.5f));
 
-        DEATH_RAY_ENTITY = register("death_ray_entity", class_1299.class_1300.<DeathRayEntity>method_5903(DeathRayEntity::new, class_1311.field_17715)
+        DEATH_RAY_ENTITY = register("death_ray_entity", class_1299.class_1300.method_5903(DeathRayEntity::new, class_1311.field_17715)
                 .method_17687(0.5f, 0.5f));
     }
 

@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.abilities.BuddyAbilities;
 import buddy.item.BuddyAbilityItem;
 import buddy.item.ItemGiftItem;
@@ -29,7 +30,7 @@ public class BuddyItems {
      * All ids share the "buddy_mod" namespace. Each supplier repeats its id in ITEMS.key(...), so
      * renaming an entry means changing both strings.
      */
-    public static final ModRegistry<class_1792> ITEMS = new ModRegistry<>("buddy_mod", class_7924.field_41197);
+    public static final ModRegistry<class_1792> ITEMS = new ModRegistry<>(BuddyMod.MODID, class_7924.field_41197);
 
     /**
      * Each ability item repeats its id three times: as the registry id, as the suffix of the
@@ -102,7 +103,7 @@ public class BuddyItems {
      */
     public static final ModRegistryContent<class_1792> BUDDY_HEARTFLOWER = ITEMS.register("buddy_heartflower", () -> new class_1747(BuddyBlocks.BUDDY_HEARTFLOWER.get(), new class_1792.class_1793().method_63686(ITEMS.key("buddy_heartflower"))) {
         @Override
-        public void method_7851(class_1799 stack, class_1792.class_9635 ctx, List<class_2561> descriptions, class_1836 flag) {
+        public void method_7851(class_1799 stack, class_1792.class_9635 ctx, List<class_2561> descriptions, class_1836 tooltipType) {
             // Appends to descriptions, so lines already present are kept.
             descriptions.add(class_2561.method_43471("item.buddy_mod.description.buddy_heartflower").method_27692(class_124.field_1080));
         }

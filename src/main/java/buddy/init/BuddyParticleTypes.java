@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.platform_api.registry.ModRegistry;
 import buddy.platform_api.registry.ModRegistryContent;
 
@@ -9,7 +10,7 @@ import net.minecraft.class_7924;
 
 public class BuddyParticleTypes {
 
-    public static final ModRegistry<class_2396<?>> PARTICLES = new ModRegistry<>("buddy_mod", class_7924.field_41210);
+    public static final ModRegistry<class_2396<?>> PARTICLES = new ModRegistry<>(BuddyMod.MODID, class_7924.field_41210);
 
     /**
      * All four particle types pass true for overrideLimiter.
@@ -35,7 +36,7 @@ public class BuddyParticleTypes {
         @SuppressWarnings("rawtypes")
         @Override
         public class_2396 method_10295() {
-            return (class_2396) super.method_29140();
+            return super.method_29140();
         }
     }
 

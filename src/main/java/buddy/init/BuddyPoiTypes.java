@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.platform_api.registry.ModRegistry;
 import buddy.platform_api.registry.ModRegistryContent;
 
@@ -10,7 +11,7 @@ import net.minecraft.class_7924;
 
 public class BuddyPoiTypes {
 
-    public static final ModRegistry<class_4158> POIS = new ModRegistry<>("buddy_mod", class_7924.field_41212);
+    public static final ModRegistry<class_4158> POIS = new ModRegistry<>(BuddyMod.MODID, class_7924.field_41212);
 
     /**
      * Set.copyOf snapshots every element of the block's method_11662() list when the supplier

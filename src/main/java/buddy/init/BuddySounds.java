@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.platform_api.registry.ModRegistry;
 import buddy.platform_api.registry.ModRegistryContent;
 
@@ -9,7 +10,7 @@ import net.minecraft.class_7924;
 
 public class BuddySounds {
 
-    public static final ModRegistry<class_3414> SOUNDS = new ModRegistry<>("buddy_mod", class_7924.field_41225);
+    public static final ModRegistry<class_3414> SOUNDS = new ModRegistry<>(BuddyMod.MODID, class_7924.field_41225);
 
     /**
      * Each of these fields goes through the helper below. SOUNDS is declared above them and so is
@@ -27,7 +28,7 @@ public class BuddySounds {
      * example, register("laser") gives buddy_mod:laser for both.
      */
     public static ModRegistryContent<class_3414> register(String name) {
-        return SOUNDS.register(name, () -> class_3414.method_47908(class_2960.method_60655("buddy_mod", name)));
+        return SOUNDS.register(name, () -> class_3414.method_47908(class_2960.method_60655(BuddyMod.MODID, name)));
     }
 
     public static void register() {

@@ -1,5 +1,6 @@
 package buddy.init;
 
+import buddy.BuddyMod;
 import buddy.platform_api.registry.ModRegistry;
 import buddy.platform_api.registry.ModRegistryContent;
 
@@ -12,7 +13,7 @@ import net.minecraft.class_7924;
 
 public class BuddyVillagerProfessions {
 
-    public static final ModRegistry<class_3852> VILLAGER_PROFESSIONS = new ModRegistry<>("buddy_mod", class_7924.field_41234);
+    public static final ModRegistry<class_3852> VILLAGER_PROFESSIONS = new ModRegistry<>(BuddyMod.MODID, class_7924.field_41234);
 
     /**
      * Both predicates match only the BUDDY_RESEARCHER POI key, which must be registered in

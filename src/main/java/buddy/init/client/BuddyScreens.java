@@ -31,7 +31,7 @@ public class BuddyScreens {
      * Each name constant must therefore be distinct.
      */
     private static final Map<String, Function<Integer, class_437>> SCREENS = Map.ofEntries(
-            Map.entry(BUDDY_GIFT_SCREEN, (Function<Integer, class_437>) (data) -> {
+            Map.entry(BUDDY_GIFT_SCREEN, (data) -> {
 
                 // The two gift screens ignore the int argument. The item order follows the
                 // iteration order of the source collection.
@@ -42,16 +42,16 @@ public class BuddyScreens {
 
                 return new ItemGiftScreen(class_2561.method_43471("buddy_mod.gui.buddy_gift_title"), BuddyItems.BUDDY_GIFT.get().method_7854(), items);
             }),
-            Map.entry(ABILITY_GIFT_SCREEN, (Function<Integer, class_437>) (data) -> {
+            Map.entry(ABILITY_GIFT_SCREEN, (data) -> {
 
                 List<class_1799> items = new ArrayList<>();
-                for (ModRegistryContent<BuddyAbilityItem> spawnEgg : BuddyItems.ABILITY_ITEMS) {
-                    items.add(spawnEgg.get().method_7854());
+                for (ModRegistryContent<BuddyAbilityItem> abilityItem : BuddyItems.ABILITY_ITEMS) {
+                    items.add(abilityItem.get().method_7854());
                 }
 
                 return new ItemGiftScreen(class_2561.method_43471("buddy_mod.gui.ability_gift_title"), BuddyItems.ABILITY_GIFT.get().method_7854(), items);
             }),
-            Map.entry(BUDDY_PLACEHOLDER_SCREEN, (Function<Integer, class_437>) (id) -> new BuddyPlaceholderScreen(id, class_2561.method_43471("buddy_mod.gui.buddy_placeholder_title")))
+            Map.entry(BUDDY_PLACEHOLDER_SCREEN, (id) -> new BuddyPlaceholderScreen(id, class_2561.method_43471("buddy_mod.gui.buddy_placeholder_title")))
     );
 
 

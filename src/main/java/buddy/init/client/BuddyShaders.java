@@ -1,5 +1,7 @@
 package buddy.init.client;
 
+import buddy.BuddyMod;
+
 import net.minecraft.class_10142;
 import net.minecraft.class_10149;
 import net.minecraft.class_10156;
@@ -14,8 +16,8 @@ public class BuddyShaders {
     /**
      * These run during class initialisation, so each program is added to the list only once.
      */
-    public static class_10156 DEATH_RAY = register(class_2960.method_60655("buddy_mod", "core/death_ray"), class_290.field_1585);
-    public static class_10156 CHARGE_UP = register(class_2960.method_60655("buddy_mod", "core/charge_up"), class_290.field_1585);
+    public static class_10156 DEATH_RAY = register(class_2960.method_60655(BuddyMod.MODID, "core/death_ray"), class_290.field_1585);
+    public static class_10156 CHARGE_UP = register(class_2960.method_60655(BuddyMod.MODID, "core/charge_up"), class_290.field_1585);
 
 
     public static class_5944 getCompiled(class_10156 shader) {

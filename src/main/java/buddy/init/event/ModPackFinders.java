@@ -4,7 +4,6 @@ import buddy.pack.BuddyPackGenerators;
 import buddy.platform_api.event.ModEventHooks;
 
 import net.minecraft.class_3264;
-import net.minecraft.class_3285;
 import net.minecraft.class_5352;
 
 public class ModPackFinders {
@@ -13,14 +12,14 @@ public class ModPackFinders {
             // Either generator may be null, and a pack finder is added only for the ones that
             // exist.
             if (BuddyPackGenerators.BUDDY_RESOURCE_PACK_GENERATOR != null) {
-                consumer.accept((class_3285) (resources) -> {
+                consumer.accept((profileAdder) -> {
                     // Both packs use the same source; they differ in name and pack type.
-                    resources.accept(BuddyPackGenerators.BUDDY_RESOURCE_PACK_GENERATOR.register("buddy_mod_resources", class_3264.field_14188, class_5352.field_25348));
+                    profileAdder.accept(BuddyPackGenerators.BUDDY_RESOURCE_PACK_GENERATOR.register("buddy_mod_resources", class_3264.field_14188, class_5352.field_25348));
                 });
             }
             if (BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR != null) {
-                consumer.accept((class_3285) (data) -> {
-                    data.accept(BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR.register("buddy_mod_data", class_3264.field_14190, class_5352.field_25348));
+                consumer.accept((profileAdder) -> {
+                    profileAdder.accept(BuddyPackGenerators.BUDDY_DATA_PACK_GENERATOR.register("buddy_mod_data", class_3264.field_14190, class_5352.field_25348));
                 });
             }
 

@@ -1,5 +1,6 @@
 package buddy.init.event;
 
+import buddy.BuddyMod;
 import buddy.mixin.StructureTemplatePoolAccess;
 import buddy.platform_api.event.ModEventHooks;
 
@@ -32,15 +33,15 @@ public class ModStructureAdditions {
     private static boolean REGISTERED = false;
 
     public static void register() {
-        ModEventHooks.Registration.STRUCTURE_ADDITIONS.addListener((event) -> {
+        ModEventHooks.Registration.STRUCTURE_ADDITIONS.addListener((lookupProvider) -> {
             // The flag keeps the pools from being changed more than once per run.
             if (!REGISTERED) {
                 // Only plains and taiga pass a processor list; the other biomes get the empty one.
-                addToPool(class_2960.method_60656("village/plains/houses"), class_2960.method_60655("buddy_mod", "village/houses/plains_buddy_research_center"), event, 8, class_5469.field_26264);
-                addToPool(class_2960.method_60656("village/desert/houses"), class_2960.method_60655("buddy_mod", "village/houses/desert_buddy_research_center"), event, 8, null);
-                addToPool(class_2960.method_60656("village/savanna/houses"), class_2960.method_60655("buddy_mod", "village/houses/savanna_buddy_research_center"), event, 8, null);
-                addToPool(class_2960.method_60656("village/snowy/houses"), class_2960.method_60655("buddy_mod", "village/houses/snowy_buddy_research_center"), event, 8, null);
-                addToPool(class_2960.method_60656("village/taiga/houses"), class_2960.method_60655("buddy_mod", "village/houses/taiga_buddy_research_center"), event, 8, class_5469.field_26264);
+                addToPool(class_2960.method_60656("village/plains/houses"), class_2960.method_60655(BuddyMod.MODID, "village/houses/plains_buddy_research_center"), lookupProvider, 8, class_5469.field_26264);
+                addToPool(class_2960.method_60656("village/desert/houses"), class_2960.method_60655(BuddyMod.MODID, "village/houses/desert_buddy_research_center"), lookupProvider, 8, null);
+                addToPool(class_2960.method_60656("village/savanna/houses"), class_2960.method_60655(BuddyMod.MODID, "village/houses/savanna_buddy_research_center"), lookupProvider, 8, null);
+                addToPool(class_2960.method_60656("village/snowy/houses"), class_2960.method_60655(BuddyMod.MODID, "village/houses/snowy_buddy_research_center"), lookupProvider, 8, null);
+                addToPool(class_2960.method_60656("village/taiga/houses"), class_2960.method_60655(BuddyMod.MODID, "village/houses/taiga_buddy_research_center"), lookupProvider, 8, class_5469.field_26264);
 
                 REGISTERED = true;
             }

@@ -1,5 +1,7 @@
 package buddy.init.bootstrap.damage_type;
 
+import buddy.BuddyMod;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
@@ -14,11 +16,11 @@ public class BuddyDamageTypes {
      * Key paths do not all match the field names, e.g. FART is "buddy_fart". The string given to
      * each class_8110 below repeats its key path.
      */
-    public static final class_5321<class_8110> COOKIE = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("buddy_mod", "cookie"));
-    public static final class_5321<class_8110> FART = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("buddy_mod", "buddy_fart"));
-    public static final class_5321<class_8110> SHOOT = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("buddy_mod", "buddy_shoot"));
-    public static final class_5321<class_8110> BUEROSTUHLFAHRER = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("buddy_mod", "buerostuhlfahrer"));
-    public static final class_5321<class_8110> DEATH_RAY = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("buddy_mod", "death_ray"));
+    public static final class_5321<class_8110> COOKIE = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655(BuddyMod.MODID, "cookie"));
+    public static final class_5321<class_8110> FART = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655(BuddyMod.MODID, "buddy_fart"));
+    public static final class_5321<class_8110> SHOOT = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655(BuddyMod.MODID, "buddy_shoot"));
+    public static final class_5321<class_8110> BUEROSTUHLFAHRER = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655(BuddyMod.MODID, "buerostuhlfahrer"));
+    public static final class_5321<class_8110> DEATH_RAY = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655(BuddyMod.MODID, "death_ray"));
 
     /**
      * Every key above must be registered here once. An unregistered key has no entry for
