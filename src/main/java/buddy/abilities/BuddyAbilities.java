@@ -46,8 +46,6 @@ public class BuddyAbilities {
     public static BuddyAbility getRandom() {
         // The constants guarantee a non-empty list, so the bound is positive. Each of the 11
         // abilities has a 1/11 chance.
-        int randomValue = random.nextInt(abilities.size());
-
-        return abilities.get(randomValue);
+        return abilities.get(random.nextInt(abilities.size()));
     }
 }

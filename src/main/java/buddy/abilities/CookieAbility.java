@@ -38,8 +38,8 @@ public class CookieAbility extends BuddyAbility {
         double z = target.method_23321() - buddy.method_23321();
         // Lifts the aim by 10% of the horizontal distance to arc the throw. A target 10 blocks
         // away gets +1.0.
-        double h = Math.sqrt(x * x + z * z) * 0.1;
-        cookie.method_7485(x, y + h, z, 1.6f, 5.0f);
+        double arcLift = Math.sqrt(x * x + z * z) * 0.1;
+        cookie.method_7485(x, y + arcLift, z, 1.6f, 5.0f);
         // Pitch is 0.4 / (r*0.4 + 0.8). As r goes from 0 to 1, the pitch falls from 0.5 to about
         // 0.33.
         buddy.method_5783(class_3417.field_14745, 1.0f, 0.4f / (buddy.method_59922().method_43057() * 0.4f + 0.8f));

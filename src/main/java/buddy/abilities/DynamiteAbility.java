@@ -37,8 +37,8 @@ public class DynamiteAbility extends BuddyAbility {
         double y = targetY - dynamite.method_23318();
         double z = target.method_23321() - buddy.method_23321();
         // Example: 20 blocks of horizontal distance adds 2.0 to the vertical component.
-        double h = Math.sqrt(x * x + z * z) * 0.1;
-        dynamite.method_7485(x, y + h, z, 1.6f, 5.0f);
+        double arcLift = Math.sqrt(x * x + z * z) * 0.1;
+        dynamite.method_7485(x, y + arcLift, z, 1.6f, 5.0f);
         // The throw sound uses the same pitch formula as the cookie, from 0.5 down to about 0.33.
         buddy.method_5783(class_3417.field_14745, 1.0f, 0.4f / (buddy.method_59922().method_43057() * 0.4f + 0.8f));
 

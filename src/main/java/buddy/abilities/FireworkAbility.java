@@ -67,13 +67,13 @@ public class FireworkAbility extends BuddyAbility {
                     random.method_43056()
             );
 
-            class_243 finalDir = dir;
+            class_243 rocketDir = dir;
 
             // the first rocket flies straight at the target, the others are spread around it
             if (i != 0) {
                 // Yaw offset is a difference of two floats, within ±π/8 (about ±22.5°) and centred
                 // on zero. Pitch uses r1 - 0.33*r2, within -0.33π/8 to π/8, so it leans one way.
-                finalDir = dir
+                rocketDir = dir
                         .method_1024((random.method_43057() - random.method_43057()) * 3.1415927f / 8.0f)
                         .method_1037((random.method_43057() - random.method_43057() * 0.33f) * 3.1415927f / 8.0f)
                         .method_1029();
@@ -86,7 +86,7 @@ public class FireworkAbility extends BuddyAbility {
 
             BuddyFireworkRocketEntity rocket = new BuddyFireworkRocketEntity(buddy.method_37908(), stack, buddy, buddy.method_23317(), buddy.method_23320(), buddy.method_23321(), true);
             // Velocity is the unit direction vector, so every rocket leaves at the same speed.
-            rocket.method_18799(finalDir);
+            rocket.method_18799(rocketDir);
             buddy.method_37908().method_8649(rocket);
         }
 

@@ -23,7 +23,7 @@ public class BuddyIncubatorBlock extends class_2383 {
 
         // Sets a fixed default direction so a complete default state exists before any placement
         // chooses one.
-        this.method_9590((this.field_10647.method_11664()).method_11657(field_11177, class_2350.field_11043));
+        this.method_9590(this.field_10647.method_11664().method_11657(field_11177, class_2350.field_11043));
     }
 
     public class_2680 method_9605(class_1750 placeContext) {

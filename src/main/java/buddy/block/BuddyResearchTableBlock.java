@@ -74,7 +74,7 @@ public class BuddyResearchTableBlock extends class_2383 {
     }
 
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        return switch ((class_2350)state.method_11654(field_11177)) {
+        return switch (state.method_11654(field_11177)) {
             case field_11043 -> SHAPE_NORTH;
             case field_11035 -> SHAPE_SOUTH;
             case field_11034 -> SHAPE_EAST;

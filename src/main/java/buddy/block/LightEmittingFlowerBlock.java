@@ -45,13 +45,13 @@ public class LightEmittingFlowerBlock extends class_2356 {
         class_238 aabb = shape.method_1107();
         // Spawn point is the shape's bounds centre moved to the block position, plus 0.25 on y.
         // For pos (10, 64, -3) and a centre of (0.5, 0.3, 0.5), that gives (10.5, 64.55, -2.5).
-        class_243 offset = aabb.method_1005().method_1031(pos.method_10263(), pos.method_10264() + 0.25, pos.method_10260());
+        class_243 spawnPos = aabb.method_1005().method_1031(pos.method_10263(), pos.method_10264() + 0.25, pos.method_10260());
 
         // Up to three particles per tick, each behind its own random check, all from one point
         // with zero velocity.
         for(int i = 0; i < 3; ++i) {
             if (random.method_43056()) {
-                level.method_8406(particles.get(), offset.field_1352, offset.field_1351, offset.field_1350, 0, 0, 0);
+                level.method_8406(particles.get(), spawnPos.field_1352, spawnPos.field_1351, spawnPos.field_1350, 0, 0, 0);
             }
         }
     }

@@ -37,12 +37,12 @@ public class ParticleEmittingFlowerPotBlock extends class_2362 {
         class_265 shape = this.method_9530(state, level, pos, class_3726.method_16194());
         class_238 aabb = shape.method_1107();
         // Same base point as the flower: bounds centre plus block position, raised 0.25 on y.
-        class_243 offset = aabb.method_1005().method_1031(pos.method_10263(), pos.method_10264() + 0.25, pos.method_10260());
+        class_243 spawnPos = aabb.method_1005().method_1031(pos.method_10263(), pos.method_10264() + 0.25, pos.method_10260());
         for (int i = 0; i < 3; ++i) {
             if (random.method_43056()) {
                 // x and z each shift by method_43057() minus 0.5 for every particle, so particles
                 // spread around the centre; y stays fixed.
-                level.method_8406(particles.get(), offset.field_1352 + random.method_43057() - 0.5, offset.field_1351, offset.field_1350 + random.method_43057() - 0.5, 0, 0, 0);
+                level.method_8406(particles.get(), spawnPos.field_1352 + random.method_43057() - 0.5, spawnPos.field_1351, spawnPos.field_1350 + random.method_43057() - 0.5, 0, 0, 0);
             }
         }
     }

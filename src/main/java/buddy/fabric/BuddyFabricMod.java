@@ -76,8 +76,8 @@ public class BuddyFabricMod implements ModInitializer {
         }
 
         @Override
-        public void accept(class_2960 location, Supplier<? extends T> supllier) {
-            class_2378.method_10230(registry, location, supllier.get());
+        public void accept(class_2960 location, Supplier<? extends T> supplier) {
+            class_2378.method_10230(registry, location, supplier.get());
         }
     }
 }

@@ -1,5 +1,6 @@
 package buddy.fabric;
 
+import buddy.BuddyMod;
 import buddy.platform_api.event.ModClientEventHooks;
 import buddy.platform_api.event.ModEventHooks;
 
@@ -28,9 +29,9 @@ import net.minecraft.class_702;
 
 public class FabricClientEvents {
     public static void register() {
-        var rml = ResourceManagerHelper.get(class_3264.field_14188);
+        var resourceManagerHelper = ResourceManagerHelper.get(class_3264.field_14188);
         // Each listener gets its own id, buddy_mod:resourcepack-0, -1 and so on.
-        ModClientEventHooks.Registration.CLIENT_RELOAD_LISTENERS.fireEvent(listener -> rml.registerReloadListener(convertReloadListener(listener)));
+        ModClientEventHooks.Registration.CLIENT_RELOAD_LISTENERS.fireEvent(listener -> resourceManagerHelper.registerReloadListener(convertReloadListener(listener)));
 
         // Render types are applied when the plugin callback runs, not during register().
         ModelLoadingPluginManager.registerPlugin(ctx -> {
@@ -76,7 +77,7 @@ public class FabricClientEvents {
     private static int reloadListenerIndex = 0;
 
     private static IdentifiableResourceReloadListener convertReloadListener(class_3302 listener) {
-        var id = class_2960.method_60655("buddy_mod", "resourcepack-" + reloadListenerIndex++);
+        var id = class_2960.method_60655(BuddyMod.MODID, "resourcepack-" + reloadListenerIndex++);
         return new IdentifiableResourceReloadListener() {
             @Override
             public CompletableFuture<Void> method_25931(class_3302.class_4045 prepBarrier, class_3300 resourceManager, Executor prepExecutor, Executor reloadExecutor) {

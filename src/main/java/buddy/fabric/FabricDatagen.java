@@ -5,8 +5,6 @@ import com.mojang.logging.LogUtils;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 
-import org.slf4j.Logger;
-
 /**
  * Contributes no generated data. It only logs a message.
  */
@@ -14,7 +12,6 @@ public class FabricDatagen implements DataGeneratorEntrypoint {
 
   @Override
   public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
-    Logger logger = LogUtils.getLogger();
-    logger.info("No Fabric specific data generation");
+    LogUtils.getLogger().info("No Fabric specific data generation");
   }
 }

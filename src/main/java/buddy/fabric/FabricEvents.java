@@ -1,5 +1,6 @@
 package buddy.fabric;
 
+import buddy.BuddyMod;
 import buddy.fabric.mixin_extension.PackRepositoryExtension;
 import buddy.platform_api.event.ModEventHooks;
 
@@ -30,8 +31,8 @@ public class FabricEvents {
         
         ModEventHooks.Registration.ENTITY_ATTRIBUTES.fireEvent(FabricDefaultAttributeRegistry::register);
 
-        var rml = ResourceManagerHelper.get(class_3264.field_14190);
-        ModEventHooks.Registration.RELOAD_LISTENERS.fireEvent(listener -> rml.registerReloadListener(convertReloadListener(listener)));
+        var resourceManagerHelper = ResourceManagerHelper.get(class_3264.field_14190);
+        ModEventHooks.Registration.RELOAD_LISTENERS.fireEvent(listener -> resourceManagerHelper.registerReloadListener(convertReloadListener(listener)));
 
         // This runs on every tag load, on both sides, so structure listeners may be called more
         // than once.
@@ -76,7 +77,7 @@ public class FabricEvents {
     private static int reloadListenerIndex = 0;
 
     private static IdentifiableResourceReloadListener convertReloadListener(class_3302 listener) {
-        var id = class_2960.method_60655("buddy_mod", "datapack-" + reloadListenerIndex++);
+        var id = class_2960.method_60655(BuddyMod.MODID, "datapack-" + reloadListenerIndex++);
         return new IdentifiableResourceReloadListener() {
             @Override
             public CompletableFuture<Void> method_25931(class_3302.class_4045 prepBarrier, class_3300 resourceManager, Executor prepExecutor, Executor reloadExecutor) {

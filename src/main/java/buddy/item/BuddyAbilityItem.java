@@ -32,7 +32,7 @@ public class BuddyAbilityItem extends class_1792 {
     }
 
     @Override
-    public void method_7851(class_1799 stack, class_1792.class_9635 ctx, List<class_2561> descriptions, class_1836 flag) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 ctx, List<class_2561> descriptions, class_1836 tooltipType) {
         addWrappedDescription(descriptions, class_2561.method_43471(this.descriptionKey).method_27692(class_124.field_1076), 220);
     }
 

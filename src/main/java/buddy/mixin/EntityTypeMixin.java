@@ -1,5 +1,6 @@
 package buddy.mixin;
 
+import buddy.BuddyMod;
 import buddy.entity.BuddyPlaceholder;
 import buddy.init.BuddyEntities;
 
@@ -25,9 +26,9 @@ public abstract class EntityTypeMixin {
     private static void buddy$fixMissingBuddyEntries(class_2487 tag, class_1937 level, class_3730 spawnReason, CallbackInfoReturnable<Optional<class_1297>> callback){
         if(!level.method_8608()){
             class_2960 id = class_2960.method_60654(tag.method_10558("id"));
-            if(id != null && id.method_12836().equals("buddy_mod") && !class_7923.field_41177.method_10250(id)){
-                class_1299<BuddyPlaceholder> entity = tag.method_10577("premium") ? BuddyEntities.PREMIUM_BUDDY_PLACEHOLDER.get() : BuddyEntities.BUDDY_PLACEHOLDER.get();
-                tag.method_10582("id", class_1299.method_5890(entity).toString());
+            if(id != null && id.method_12836().equals(BuddyMod.MODID) && !class_7923.field_41177.method_10250(id)){
+                class_1299<BuddyPlaceholder> placeholderType = tag.method_10577("premium") ? BuddyEntities.PREMIUM_BUDDY_PLACEHOLDER.get() : BuddyEntities.BUDDY_PLACEHOLDER.get();
+                tag.method_10582("id", class_1299.method_5890(placeholderType).toString());
                 tag.method_10582("containedType", id.toString());
             }
         }

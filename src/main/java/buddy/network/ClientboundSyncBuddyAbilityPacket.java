@@ -1,5 +1,6 @@
 package buddy.network;
 
+import buddy.BuddyMod;
 import buddy.abilities.BuddyAbilities;
 import buddy.client.ClientAccess;
 import buddy.entity.BuddyTemplate;
@@ -15,7 +16,7 @@ import net.minecraft.class_9139;
 
 public record ClientboundSyncBuddyAbilityPacket(String abilityName, int entityId) implements ModPacketRegistry.ModPacket {
 
-    public static final class_8710.class_9154<ClientboundSyncBuddyAbilityPacket> TYPE = new class_8710.class_9154(class_2960.method_60655("buddy_mod", "clientbound_sync_buddy_ability"));
+    public static final class_8710.class_9154<ClientboundSyncBuddyAbilityPacket> TYPE = new class_8710.class_9154(class_2960.method_60655(BuddyMod.MODID, "clientbound_sync_buddy_ability"));
     public static final class_9139<class_9129, ClientboundSyncBuddyAbilityPacket> CODEC = class_9139.method_56435(
             class_9135.field_48554, ClientboundSyncBuddyAbilityPacket::abilityName,
             class_9135.field_49675, ClientboundSyncBuddyAbilityPacket::entityId,

@@ -1,5 +1,6 @@
 package buddy.network;
 
+import buddy.BuddyMod;
 import buddy.init.BuddyItems;
 import buddy.init.BuddySpawnEggs;
 import buddy.platform_api.registry.ModPacketRegistry;
@@ -19,7 +20,7 @@ import net.minecraft.class_9139;
 
 public record ServerboundItemGiftPacket(class_1799 callingItem, List<class_1799> items) implements ModPacketRegistry.ModPacket {
 
-    public static final class_8710.class_9154<ServerboundItemGiftPacket> TYPE = new class_8710.class_9154(class_2960.method_60655("buddy_mod", "serverbound_item_gift"));
+    public static final class_8710.class_9154<ServerboundItemGiftPacket> TYPE = new class_8710.class_9154(class_2960.method_60655(BuddyMod.MODID, "serverbound_item_gift"));
     public static final class_9139<class_9129, ServerboundItemGiftPacket> CODEC = class_9139.method_56435(
         class_1799.field_48349, ServerboundItemGiftPacket::callingItem,
         class_1799.field_49269, ServerboundItemGiftPacket::items,

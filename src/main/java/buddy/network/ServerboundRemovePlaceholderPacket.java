@@ -1,5 +1,6 @@
 package buddy.network;
 
+import buddy.BuddyMod;
 import buddy.entity.BuddyPlaceholder;
 import buddy.init.BuddyItems;
 import buddy.platform_api.registry.ModPacketRegistry;
@@ -16,7 +17,7 @@ import net.minecraft.class_9139;
 
 public record ServerboundRemovePlaceholderPacket(int entityId) implements ModPacketRegistry.ModPacket {
 
-    public static final class_8710.class_9154<ServerboundRemovePlaceholderPacket> TYPE = new class_8710.class_9154(class_2960.method_60655("buddy_mod", "serverbound_remove_placeholder"));
+    public static final class_8710.class_9154<ServerboundRemovePlaceholderPacket> TYPE = new class_8710.class_9154(class_2960.method_60655(BuddyMod.MODID, "serverbound_remove_placeholder"));
     public static final class_9139<class_9129, ServerboundRemovePlaceholderPacket> CODEC = class_9139.method_56434(
             class_9135.field_49675, ServerboundRemovePlaceholderPacket::entityId,
             ServerboundRemovePlaceholderPacket::new

@@ -1,5 +1,6 @@
 package buddy.network;
 
+import buddy.BuddyMod;
 import buddy.entity.BuddyTemplate;
 import buddy.platform_api.registry.ModPacketRegistry;
 
@@ -14,7 +15,7 @@ import net.minecraft.class_9139;
 
 public record ServerboundRequestBuddyAbilitySyncPacket(int entityId) implements ModPacketRegistry.ModPacket {
 
-    public static final class_8710.class_9154<ServerboundRequestBuddyAbilitySyncPacket> TYPE = new class_8710.class_9154(class_2960.method_60655("buddy_mod", "serverbound_request_buddy_ability_sync"));
+    public static final class_8710.class_9154<ServerboundRequestBuddyAbilitySyncPacket> TYPE = new class_8710.class_9154(class_2960.method_60655(BuddyMod.MODID, "serverbound_request_buddy_ability_sync"));
     public static final class_9139<class_9129, ServerboundRequestBuddyAbilitySyncPacket> CODEC = class_9139.method_56434(
             class_9135.field_49675, ServerboundRequestBuddyAbilitySyncPacket::entityId,
             ServerboundRequestBuddyAbilitySyncPacket::new

@@ -28,18 +28,18 @@ public class LevelRendererMixin {
      * TAIL means the weather pass is already in the graph when this one is added.
      */
     @Inject(method = "method_62203", at = @At("TAIL"))
-    private void buddy$afterWeather(class_9909 frameGraphBuilder, class_243 cameraPos, float partialTickNanos, class_9958 weatherRenderState, CallbackInfo ci) {
-        class_9916 weatherPass = frameGraphBuilder.method_61911("death_ray");
+    private void buddy$afterWeather(class_9909 frameGraphBuilder, class_243 cameraPos, float partialTick, class_9958 fog, CallbackInfo ci) {
+        class_9916 deathRayPass = frameGraphBuilder.method_61911("death_ray");
         // Uses field_53095 when present, otherwise field_53091. The returned handle is stored
         // back, so anything added later uses this pass's handle.
         if (this.field_53081.field_53095 != null) {
-            this.field_53081.field_53095 = weatherPass.method_61933(this.field_53081.field_53095);
+            this.field_53081.field_53095 = deathRayPass.method_61933(this.field_53081.field_53095);
         } else {
-            this.field_53081.field_53091 = weatherPass.method_61933(this.field_53081.field_53091);
+            this.field_53081.field_53091 = deathRayPass.method_61933(this.field_53081.field_53091);
         }
 
         // The event runs when the graph executes the pass, not here, and always with a null
         // argument.
-        weatherPass.method_61929(() -> ModClientEventHooks.AFTER_WEATHER_RENDER.fireEvent(null));
+        deathRayPass.method_61929(() -> ModClientEventHooks.AFTER_WEATHER_RENDER.fireEvent(null));
     }
 }
